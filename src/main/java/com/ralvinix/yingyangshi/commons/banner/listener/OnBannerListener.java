@@ -1,0 +1,5 @@
+package com.ralvinix.yingyangshi.commons.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}

@@ -1,0 +1,271 @@
+package com.ralvinix.yingyangshi.v2package.home.view.searchFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ralvinix.yingyangshi.R;
+import com.ralvinix.yingyangshi.commons.MyApplication;
+import com.ralvinix.yingyangshi.commons.NewordkUrl.PathUrl;
+import com.ralvinix.yingyangshi.commons.supper.HttpReturnLinsenter;
+import com.ralvinix.yingyangshi.commons.utils.JsonUtil;
+import com.ralvinix.yingyangshi.commons.utils.OkHttpUtils;
+import com.ralvinix.yingyangshi.commons.utils.RecyclerViewInitUntil;
+import com.ralvinix.yingyangshi.commons.utils.RefreshHeadOrFootView;
+import com.ralvinix.yingyangshi.commons.utils.WaitingUtil;
+import com.ralvinix.yingyangshi.commons.view.RecycleViewDivider;
+import com.ralvinix.yingyangshi.v2package.find.fragment.ArticleDetail2Activity;
+import com.ralvinix.yingyangshi.v2package.home.HomeApi;
+import com.ralvinix.yingyangshi.v2package.home.view.searchFragmentBean.AnsBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists knowledge search results for the "bundle_key" keyword, six per page, with load-more only.
+ * It reuses the answer layouts and AnsBean.
+ */
+public class Knowledge_searchFragment extends Fragment implements HttpReturnLinsenter {
+    private static final int GET_ANSWER_CODE = 1;
+    private static final int UP_RELOAD = 3;
+    private static final int DOWN_RELOAD = 4;
+    private static final int INIT_LOAD = 5;
+    private View mView;
+    private int currentPage = 1;
+    private int numEachPage = 6;
+    /**
+     * Chooses whether onSuccess replaces mList or appends to it. INIT_LOAD takes over whenever the
+     * adapter is still null.
+     */
+    private int addType = 5;
+    private AnswerAdapter adapter;
+    private String searchObject;
+    @BindView(R.id.q_a_rv)
+    RecyclerView qARv;
+    @BindView(R.id.refresh_q_a_layout)
+    TwinklingRefreshLayout refreshQALayout;
+    @BindView(R.id.no_data_layout_img)
+    ImageView noDataLayoutImg;
+    @BindView(R.id.no_data_tip)
+    TextView noDataTip;
+    @BindView(R.id.no_data_layout)
+    RelativeLayout noDataLayout;
+
+    private List<AnsBean.DataBean> mList = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The view is inflated once and reused, so results and paging survive view recreation. The
+        // first request is sent only then.
+        if (mView == null) {
+            mView = inflater.inflate(R.layout.fragment_answer_search, container, false);
+            ButterKnife.bind(this, mView);
+            initWidget();
+            addType = UP_RELOAD;
+            currentPage=1;
+            // This argument is required, because getData calls trim on it and a null keyword
+            // throws.
+            searchObject = getArguments().getString("bundle_key");
+            getData(searchObject, currentPage, numEachPage);
+        }
+        // The reused view may still sit in its old container, and a view can have only one parent.
+        ViewGroup parent = (ViewGroup) mView.getParent();
+        if (parent != null) {
+            parent.removeView(mView);
+        }
+        return mView;
+    }
+
+    private void initWidget() {
+        RecyclerViewInitUntil.initRecyclerView(qARv);
+        qARv.addItemDecoration(new RecycleViewDivider(getContext(), 1, R.color.gray));
+
+        // Pull-down refresh is disabled, so further pages come only from load-more.
+        refreshQALayout.setEnableRefresh(false);
+        refreshQALayout.setBottomView(RefreshHeadOrFootView.getBallPulseViewfoot(getContext()));
+        refreshQALayout.setOverScrollRefreshShow(false);
+
+
+        refreshQALayout.setOnRefreshListener(new RefreshListenerAdapter() {
+
+
+            @Override
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
+                addType = DOWN_RELOAD;
+                // currentPage is read when the delayed request runs, 1000 ms after the pull.
+                WaitingUtil.delayedWaiting(new Runnable() {
+                    @Override
+                    public void run() {
+                        getData(searchObject,currentPage,numEachPage);
+                    }
+                },1000);
+            }
+        });
+    }
+
+    /**
+     * The parameters shadow the fields. Page 3 at six per page sends object=keyword, count=6 and
+     * number=3 to the knowledge search.
+     */
+    private void getData(String keyword,int currentPage, int numEachPage){
+        List<OkHttpUtils.Param> paramList = new ArrayList<>();
+        paramList.add(new OkHttpUtils.Param("object", keyword.trim()+""));
+        paramList.add(new OkHttpUtils.Param("count", numEachPage + ""));
+        paramList.add(new OkHttpUtils.Param("number", currentPage + ""));
+        OkHttpUtils.post(HomeApi.SEARCH_Knowledge, this, paramList, GET_ANSWER_CODE);
+    }
+
+    @Override
+    public void onSuccess(String json, int code) {
+        // Ends the footer animation before any parsing, so it stops even when the reply cannot be
+        // read.
+        refreshQALayout.finishLoadmore();
+        AnsBean tempData;
+
+        switch (code) {
+            case GET_ANSWER_CODE:
+                tempData = JsonUtil.deserialize(json, AnsBean.class);
+                if (tempData == null) {
+                    // The placeholder replaces the list only on the first page. Results already
+                    // shown on later pages are kept.
+                    if (currentPage==1){
+                        noDataLayout.setVisibility(View.VISIBLE);
+                        refreshQALayout.setVisibility(View.GONE);
+                        noDataTip.setText("空空如也～");
+                    }
+                    break;
+                }
+                if (tempData.getErrcode().equals("0")) {
+                    // A missing adapter forces INIT_LOAD, so the UP_RELOAD set in onCreateView is
+                    // handled as the initial load.
+                    if (adapter == null) {
+                        addType = INIT_LOAD;
+                    }
+
+                    switch (addType) {
+                        case UP_RELOAD:
+                            refreshQALayout.setEnableLoadmore(true);
+                            mList.clear();
+                            mList.addAll(tempData.getData());
+                            adapter.notifyDataSetChanged();
+                            break;
+                        case DOWN_RELOAD:
+                            mList.addAll(tempData.getData());
+                            adapter.notifyDataSetChanged();
+                            break;
+                        case INIT_LOAD:
+                            mList.clear();
+                            mList.addAll(tempData.getData());
+                            // The adapter keeps a reference to mList, and later changes reach it
+                            // through notifyDataSetChanged.
+                            adapter = new AnswerAdapter(getContext(), mList);
+                            qARv.setAdapter(adapter);
+                            break;
+                    }
+
+                    // Fewer items than numEachPage ends paging. Six items advance currentPage from
+                    // 2 to 3. Five items disable load-more and keep the page.
+                    if (tempData.getData().size() < numEachPage) {
+                        refreshQALayout.setEnableLoadmore(false);
+                    } else {
+                        currentPage++;
+                    }
+
+                } else {
+                    // A non-"0" errcode is treated like no results.
+                    if (currentPage==1){
+                        noDataLayout.setVisibility(View.VISIBLE);
+                        refreshQALayout.setVisibility(View.GONE);
+                        noDataTip.setText("空空如也～");
+                    }
+                    System.out.print(tempData.getErrmsg());
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public void onFailure(Exception e, int code) {
+
+    }
+
+    /**
+     * 搜索结果的适配器
+     */
+    public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder> {
+        /**
+         * dataList is the fragment's mList. A null list reports 0 items.
+         */
+        private Context mContext;
+        private List<AnsBean.DataBean> dataList;
+
+        public AnswerAdapter(Context context, List<AnsBean.DataBean> mList) {
+            mContext = context;
+            dataList = mList;
+        }
+
+        @Override
+        public AnswerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_search_ans, parent, false);
+            ViewHolder view_hold = new ViewHolder(view);
+            return view_hold;
+        }
+
+        @Override
+        public void onBindViewHolder(AnswerAdapter.ViewHolder holder, int position) {
+            final AnsBean.DataBean data = dataList.get(position);
+            holder.answerContentTv.setText(data.getTitle());
+            // The image address is PathUrl.ImgIp joined with the item's photo path.
+            MyApplication.mImageLoader.displayImage(PathUrl.ImgIp + data.getPhoto(), holder.answerImg);
+            // The listener is replaced on every bind, so a recycled row always opens its current
+            // item.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent=new Intent(mContext, ArticleDetail2Activity.class);
+                    // The item id is passed under "intent_tag", and the fragment's startActivity
+                    // opens the detail screen.
+                    intent.putExtra("intent_tag",data.getPk_id());
+                    startActivity(intent);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return dataList != null ? dataList.size() : 0;
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.answer_content_tv)
+            TextView answerContentTv;
+            @BindView(R.id.answer_img)
+            ImageView answerImg;
+
+            public ViewHolder(View itemView) {
+                super(itemView);
+                ButterKnife.bind(this, itemView);
+            }
+
+        }
+    }
+}
