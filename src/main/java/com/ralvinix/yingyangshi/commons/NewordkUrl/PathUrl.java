@@ -10,8 +10,9 @@ public class PathUrl {
 
     public static String CompanyIp="https://203.0.113.10:8001/";
 
-    public static String Backstage="http://www.backend-host.example/web_HealthyDining/";   // 基础IP地址
-    public static String ImgIp="http://www.backend-host.example/web_HealthyDining";  // 图片显示的基础地址
+    // 基础IP地址；系统属性 yingyangshi.backstage 可指向别的服务器
+    public static String Backstage=System.getProperty("yingyangshi.backstage", "http://www.backend-host.example/web_HealthyDining/");
+    public static String ImgIp=Backstage.substring(0, Backstage.length() - 1);  // 图片显示的基础地址
 
     public static String BackstageIp=Backstage+"api/" ;//所有接口的基础地址
 

@@ -1,0 +1,6 @@
+package com.ralvinix.yingyangshi.commons.supper;
+
+public interface PresenterSupper {
+
+    void start();
+}

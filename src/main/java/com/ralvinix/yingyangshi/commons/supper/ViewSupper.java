@@ -1,0 +1,4 @@
+package com.ralvinix.yingyangshi.commons.supper;
+
+public interface ViewSupper {
+}
