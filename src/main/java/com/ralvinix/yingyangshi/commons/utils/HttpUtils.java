@@ -1,0 +1,26 @@
+package com.ralvinix.yingyangshi.commons.utils;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Blocking GET for worker threads: returns the reply body, or throws when the request fails or
+ * the server answers with an HTTP error.
+ */
+public class HttpUtils {
+
+    private static final OkHttpClient client = new OkHttpClient();
+
+    public static String doGet(String url) throws Exception {
+        Request request = new Request.Builder().url(url).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+            return response.body().string();
+        }
+    }
+}
