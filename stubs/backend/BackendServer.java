@@ -21,7 +21,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +57,7 @@ public class BackendServer {
             catalogue = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         UserApi.register(this);
+        QuestionApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -83,6 +86,36 @@ public class BackendServer {
 
     void route(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The rows of a 1-based page of the given size ("count" and "number" of the request). */
+    static List<JsonObject> page(List<JsonObject> rows, Map<String, String> params) throws Refusal {
+        int count = requiredInt(params, "count");
+        int from = Math.max(0, (requiredInt(params, "number") - 1) * count);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + count, rows.size()));
+    }
+
+    /** The row of a table with the given id, or null. */
+    public synchronized JsonObject find(String table, int id) {
+        for (JsonObject row : table(table)) {
+            if (row.get("id").getAsInt() == id) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-up user with the given id; a refusal when there is none. */
+    JsonObject user(int id) throws Refusal {
+        JsonObject user = find("users", id);
+        if (user == null) {
+            throw new Refusal("1", "用户不存在");
+        }
+        return user;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static String required(Map<String, String> params, String name) throws Refusal {

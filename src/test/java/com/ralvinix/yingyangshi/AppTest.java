@@ -1,9 +1,17 @@
 package com.ralvinix.yingyangshi;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvinix.yingyangshi.commons.MyApplication;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.PathUrl;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.UserUrl;
@@ -14,11 +22,17 @@ import com.ralvinix.yingyangshi.user.beans.UserInfo;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -48,13 +62,18 @@ public abstract class AppTest {
         UserUrl.User_Info = null;
     }
 
-    /** Signs a user in the way the sign-in screens leave it: the user row, SharedPreferences and UserUrl. */
-    protected UserInfo.DataBean signIn(String telephone, String nickname) {
+    /** A user that the backend holds, as if signed up; returns its id. */
+    protected int addUser(String telephone, String nickname) {
         JsonObject row = new JsonObject();
         row.addProperty("telephone", telephone);
         row.addProperty("password", "secret1");
         row.addProperty("nickName", nickname);
-        row = server.insert("users", row);
+        return server.insert("users", row).get("id").getAsInt();
+    }
+
+    /** Signs a user in the way the sign-in screens leave it: the user row, SharedPreferences and UserUrl. */
+    protected UserInfo.DataBean signIn(String telephone, String nickname) {
+        JsonObject row = server.find("users", addUser(telephone, nickname));
         UserInfo.DataBean user = JsonUtil.deserialize(row.toString(), UserInfo.DataBean.class);
         SPUtils.put(MyApplication.getContext(), "userinfo", JsonUtil.serialize(user));
         SPUtils.put(MyApplication.getContext(), "userid", user.getId());
@@ -62,6 +81,56 @@ public abstract class AppTest {
         UserUrl.User_IsLogin = true;
         UserUrl.User_Info = user;
         return user;
+    }
+
+    /** Posts to the backend as another client of it would, and returns the reply's data. */
+    protected JsonElement call(String path, String... keysAndValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(PathUrl.BackstageIp + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), "0", reply.get("errcode").getAsString());
+            return reply.get("data");
+        }
+    }
+
+    /** The text of the newest toast, also of one that shows an image beside its text. */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() instanceof ViewGroup) {
+            ViewGroup view = (ViewGroup) toast.getView();
+            for (int i = 0; i < view.getChildCount(); i++) {
+                if (view.getChildAt(i) instanceof TextView) {
+                    text = ((TextView) view.getChildAt(i)).getText().toString();
+                }
+            }
+        }
+        return text;
+    }
+
+    /** Scrolls a list to its last row, as a user does before pulling for more. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a finger up over a view, as a user pulls a list for more. */
+    protected static void pullUp(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * 0.8f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /** Clicks a view as a user does, and lets the main thread run what the click posted. */

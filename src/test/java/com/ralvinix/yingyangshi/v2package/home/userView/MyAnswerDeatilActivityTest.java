@@ -1,0 +1,40 @@
+package com.ralvinix.yingyangshi.v2package.home.userView;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.ralvinix.yingyangshi.AppTest;
+import com.ralvinix.yingyangshi.R;
+import com.ralvinix.yingyangshi.v2package.answer.bean.QuestionDetailBean;
+import com.ralvinix.yingyangshi.v2package.answer.view.CommentOfCommentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyAnswerDeatilActivityTest extends AppTest {
+
+    @Test
+    public void showsTheCommentsOnMyQuestionAndOpensTheirReplies() throws Exception {
+        int me = signIn("13300000001", "我").getId();
+        int other = addUser("13300000002", "热心人");
+        int questionId = call("question/askAQuestion", "uid", "" + me, "content", "减脂期晚上饿了吃什么？")
+                .getAsJsonObject().get("questionId").getAsInt();
+        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "黄瓜");
+        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "一杯牛奶");
+
+        Intent intent = new Intent().putExtra("question_intent", questionId);
+        MyAnswerDeatilActivity activity = Robolectric.buildActivity(MyAnswerDeatilActivity.class, intent).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.my_answer_detail_comment_rv);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentOfCommentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("一杯牛奶", ((QuestionDetailBean.DataBean) started.getSerializableExtra("comment_of_comment_intent")).getContent());
+    }
+}
