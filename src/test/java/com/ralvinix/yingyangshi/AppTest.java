@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -60,6 +61,12 @@ public abstract class AppTest {
         server = running;
         UserUrl.User_IsLogin = false;
         UserUrl.User_Info = null;
+    }
+
+    /** The newest row of one of the backend's tables. */
+    protected JsonObject lastRow(String table) {
+        List<JsonObject> rows = server.table(table);
+        return rows.get(rows.size() - 1);
     }
 
     /** A user that the backend holds, as if signed up; returns its id. */

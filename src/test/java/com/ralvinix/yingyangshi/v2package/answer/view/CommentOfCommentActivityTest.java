@@ -15,8 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 
 public class CommentOfCommentActivityTest extends AppTest {
@@ -67,8 +65,7 @@ public class CommentOfCommentActivityTest extends AppTest {
         click(activity.findViewById(R.id.comment_detail_send_btn));
 
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        List<JsonObject> replies = server.table("replies");
-        JsonObject reply = replies.get(replies.size() - 1);
+        JsonObject reply = lastRow("replies");
         assertEquals("学到了", reply.get("content").getAsString());
         assertEquals("2", reply.get("type").getAsString());
         assertEquals(replyId, reply.get("objectId").getAsInt());

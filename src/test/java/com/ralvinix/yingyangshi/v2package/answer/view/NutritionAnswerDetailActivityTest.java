@@ -13,8 +13,6 @@ import com.ralvinix.yingyangshi.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,8 +60,7 @@ public class NutritionAnswerDetailActivityTest extends AppTest {
         click(activity.findViewById(R.id.nutrition_answer_detail_send_btn));
 
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && "每天一杯够吗".equals(firstComment(list)));
-        List<JsonObject> replies = server.table("replies");
-        JsonObject reply = replies.get(replies.size() - 1);
+        JsonObject reply = lastRow("replies");
         assertEquals(uid, reply.get("replierId").getAsInt());
         assertEquals(ANSWER_ID, reply.get("objectId").getAsInt());
     }

@@ -64,7 +64,7 @@ public class QuestionDetailActivityTest extends AppTest {
         click(activity.findViewById(R.id.question_detail_send_btn));
 
         waitFor(() -> "评论成功".equals(latestToast()));
-        JsonObject reply = last(server.table("replies"));
+        JsonObject reply = lastRow("replies");
         assertEquals("一天一个就够了", reply.get("content").getAsString());
         assertEquals(questionId, reply.get("objectId").getAsInt());
         assertEquals("1", reply.get("type").getAsString());
@@ -100,10 +100,6 @@ public class QuestionDetailActivityTest extends AppTest {
         assertEquals(CommentOfCommentActivity.class.getName(), started.getComponent().getClassName());
         QuestionDetailBean.DataBean comment = (QuestionDetailBean.DataBean) started.getSerializableExtra("comment_of_comment_intent");
         assertEquals("评论6", comment.getContent());
-        assertEquals(last(server.table("replies")).get("replyId").getAsInt(), comment.getReplyId());
-    }
-
-    private static JsonObject last(java.util.List<JsonObject> rows) {
-        return rows.get(rows.size() - 1);
+        assertEquals(lastRow("replies").get("replyId").getAsInt(), comment.getReplyId());
     }
 }

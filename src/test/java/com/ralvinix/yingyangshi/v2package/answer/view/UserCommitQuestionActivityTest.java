@@ -9,8 +9,6 @@ import com.ralvinix.yingyangshi.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +23,7 @@ public class UserCommitQuestionActivityTest extends AppTest {
         click(activity.findViewById(R.id.user_commit_question_btn));
 
         waitFor(activity::isFinishing);
-        List<JsonObject> questions = server.table("questions");
-        JsonObject question = questions.get(questions.size() - 1);
+        JsonObject question = lastRow("questions");
         assertEquals("糖尿病人可以吃水果吗？", question.get("content").getAsString());
         assertEquals(uid, question.get("publisherId").getAsInt());
         assertEquals(3, shadowOf(activity).getResultCode());

@@ -17,8 +17,6 @@ import com.ralvinix.yingyangshi.v2package.answer.view.CommentOfCommentActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,8 +77,7 @@ public class ArticleDetail2ActivityTest extends AppTest {
 
         waitFor(() -> "评论成功".equals(latestToast()));
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && "很实用".equals(firstComment(list)));
-        List<JsonObject> replies = server.table("replies");
-        JsonObject reply = replies.get(replies.size() - 1);
+        JsonObject reply = lastRow("replies");
         assertEquals(uid, reply.get("replierId").getAsInt());
         assertEquals(3, reply.get("objectId").getAsInt());
     }

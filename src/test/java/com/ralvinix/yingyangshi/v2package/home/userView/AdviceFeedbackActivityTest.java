@@ -10,8 +10,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -25,8 +23,7 @@ public class AdviceFeedbackActivityTest extends AppTest {
         click(activity.findViewById(R.id.feedback_commit_btn));
 
         waitFor(activity::isFinishing);
-        List<JsonObject> feedback = server.table("feedback");
-        JsonObject last = feedback.get(feedback.size() - 1);
+        JsonObject last = lastRow("feedback");
         assertEquals(uid, last.get("uid").getAsInt());
         assertEquals("送餐太慢了，希望改进", last.get("content").getAsString());
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
