@@ -20,6 +20,7 @@ import com.ralvinix.yingyangshi.R;
 public class CNToolbar extends Toolbar {
 
     private final ImageView leftButton;
+    private final TextView leftText;
     private final TextView firstTitle;
     private final TextView secondTitle;
     private final TextView rightButton;
@@ -41,6 +42,7 @@ public class CNToolbar extends Toolbar {
         setContentInsetsAbsolute(0, 0);
         LayoutInflater.from(context).inflate(R.layout.cn_toolbar, this, true);
         leftButton = (ImageView) findViewById(R.id.toolbar_leftButton);
+        leftText = (TextView) findViewById(R.id.toolbar_leftText);
         firstTitle = (TextView) findViewById(R.id.toolbar_first_title);
         secondTitle = (TextView) findViewById(R.id.toolbar_second_title);
         rightButton = (TextView) findViewById(R.id.toolbar_rightButton);
@@ -51,6 +53,7 @@ public class CNToolbar extends Toolbar {
         if (leftIcon != null) {
             leftButton.setImageDrawable(leftIcon);
             leftButton.setVisibility(VISIBLE);
+            leftText.setVisibility(VISIBLE);
         }
         Drawable rightIcon = a.getDrawable(R.styleable.CNToolbar_rightButtonIcon);
         String rightText = a.getString(R.styleable.CNToolbar_rightButtonText);
@@ -66,7 +69,7 @@ public class CNToolbar extends Toolbar {
         }
         a.recycle();
 
-        leftButton.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener back = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onLeftButtonClickListener != null) {
@@ -75,7 +78,9 @@ public class CNToolbar extends Toolbar {
                     ((Activity) getContext()).finish();
                 }
             }
-        });
+        };
+        leftButton.setOnClickListener(back);
+        leftText.setOnClickListener(back);
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
