@@ -59,6 +59,7 @@ public class BackendServer {
         UserApi.register(this);
         QuestionApi.register(this);
         AccountApi.register(this);
+        StartApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();
