@@ -2,6 +2,7 @@
  * Part of the backend replacement (see BackendServer): the question/ endpoints. Users' questions,
  * and the nutritionists' answers and articles of the catalogue, share one table "questions"; the
  * replies on a question (type 1) or on a reply (type 2) are in "replies", newest first in lists.
+ * Users' questions and the nutritionists' answers are listed newest first.
  */
 package backend;
 
@@ -79,9 +80,35 @@ final class QuestionApi {
             parent.addProperty("replyCount", parent.get("replyCount").getAsInt() + 1);
             return reply;
         });
+
+        server.route("question/nutritionQAndA", params -> BackendServer.page(newestFirst(server, "question"), params));
+
+        server.route("question/dieticianQuestion", params -> {
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonObject answer : newestFirst(server, "answer")) {
+                JsonObject row = answer.deepCopy();
+                row.addProperty("username", answer.get("userName").getAsString());
+                row.addProperty("headImage", answer.get("photo").getAsString());
+                answers.add(row);
+            }
+            return answers;
+        });
     }
 
-    private static JsonObject addQuestion(BackendServer server, JsonObject question) {
+    /** The questions of one kind ("question", "answer" or "article"), newest first. */
+    static List<JsonObject> newestFirst(BackendServer server, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject question : server.table("questions")) {
+            if (kind.equals(question.get("kind").getAsString())) {
+                found.add(question);
+            }
+        }
+        Collections.reverse(found);
+        found.sort((a, b) -> b.get("pushtime").getAsString().compareTo(a.get("pushtime").getAsString()));
+        return found;
+    }
+
+    static JsonObject addQuestion(BackendServer server, JsonObject question) {
         question.addProperty("replyCount", 0);
         server.insert("questions", question);
         question.addProperty("questionId", question.get("id").getAsInt());
