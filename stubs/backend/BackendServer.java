@@ -58,6 +58,8 @@ public class BackendServer {
         }
         UserApi.register(this);
         QuestionApi.register(this);
+        OrderApi.register(this);
+        SearchApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();

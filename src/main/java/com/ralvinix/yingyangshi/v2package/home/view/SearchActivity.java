@@ -89,7 +89,7 @@ public class SearchActivity extends MyActivity {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (params instanceof FlexboxLayout.LayoutParams) {
-            ((FlexboxLayout.LayoutParams) params).alignSelf = R.id.flex_start;
+            ((FlexboxLayout.LayoutParams) params).setAlignSelf(R.id.flex_start);
         }
         textView.setLayoutParams(params);
         searchFlexboxlayout.addView(textView);
