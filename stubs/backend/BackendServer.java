@@ -61,6 +61,8 @@ public class BackendServer {
         FindApi.register(this);
         AccountApi.register(this);
         StartApi.register(this);
+        OrderApi.register(this);
+        SearchApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();
