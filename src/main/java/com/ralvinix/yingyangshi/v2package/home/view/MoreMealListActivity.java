@@ -315,7 +315,7 @@ public class MoreMealListActivity extends MyActivity implements HttpReturnLinsen
         int count = 0;
         // The total is a static field of PackageShowAndDetailActivity, so it is reset before
         // summing.
-        PackageShowAndDetailActivity.totleMoney = 0;
+        PackageShowAndDetailActivity.totleMoney = 0d;
         for (int i = 0; i < size; i++) {
             ShoppingCarBean item = (ShoppingCarBean) MyApplication. selectedList.valueAt(i);
             count += item.getCartNum();//数量
