@@ -58,6 +58,7 @@ public class BackendServer {
         }
         UserApi.register(this);
         QuestionApi.register(this);
+        MealApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();
