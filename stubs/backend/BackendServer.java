@@ -63,6 +63,7 @@ public class BackendServer {
         StartApi.register(this);
         OrderApi.register(this);
         SearchApi.register(this);
+        MealApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();
