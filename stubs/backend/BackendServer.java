@@ -50,6 +50,8 @@ public class BackendServer {
     final JsonObject catalogue;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Uploaded images by their path ("/upload/..."), served back as PNG. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer http;
 
     public BackendServer(String host, int port) throws IOException {
@@ -82,6 +84,10 @@ public class BackendServer {
         row.addProperty("id", rows.isEmpty() ? 1 : rows.get(rows.size() - 1).get("id").getAsInt() + 1);
         rows.add(row);
         return row;
+    }
+
+    synchronized void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
     }
 
     void route(String path, Endpoint endpoint) {
@@ -139,7 +145,19 @@ public class BackendServer {
         int api = path.indexOf("/api/");
         Endpoint endpoint = api < 0 ? null : endpoints.get(path.substring(api + 5));
         if (endpoint == null) {
-            reply(exchange, 404, "{}");
+            byte[] file;
+            synchronized (this) {
+                file = path.contains("/upload/") ? files.get(path.substring(path.indexOf("/upload/"))) : null;
+            }
+            if (file == null) {
+                reply(exchange, 404, "{}");
+            } else {
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+            }
             return;
         }
         Map<String, String> params = new LinkedHashMap<>();

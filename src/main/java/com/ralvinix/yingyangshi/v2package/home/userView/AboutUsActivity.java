@@ -333,11 +333,11 @@ public class AboutUsActivity extends MyActivity implements View.OnClickListener,
         // The popup is dismissed and cleared only for these two ids. Clicks from any other view
         // registered here do nothing.
         switch (v.getId()) {
-            case R.id.select_pic_take_photo:
+            case R.id.call_phone_after_sale:
                 popupWindow.dismiss();
                 popupWindow = null;
                 break;
-            case R.id.select_pic_take_native:
+            case R.id.call_phone_send_foood:
                 popupWindow.dismiss();
                 popupWindow = null;
                 break;
