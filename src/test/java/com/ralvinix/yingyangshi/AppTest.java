@@ -22,6 +22,7 @@ import com.ralvinix.yingyangshi.user.beans.UserInfo;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import cn.smssdk.SMSSDK;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the backend replacement runs on a free 127.0.0.1 port, PathUrl points at
- * it, and nobody is signed in.
+ * it, nobody is signed in, and no screen of an earlier test still listens to the SMS stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -59,6 +61,7 @@ public abstract class AppTest {
         assertEquals("PathUrl was read before the backend started",
                 System.getProperty("yingyangshi.backstage"), PathUrl.Backstage);
         server = running;
+        SMSSDK.unregisterAllEventHandler();
         UserUrl.User_IsLogin = false;
         UserUrl.User_Info = null;
     }
@@ -102,6 +105,17 @@ public abstract class AppTest {
             assertEquals(reply.toString(), "0", reply.get("errcode").getAsString());
             return reply.get("data");
         }
+    }
+
+    /** The code that the SMS stand-in last "sent" to a phone number, as a user reads it (its log). */
+    protected static String smsCode(String telephone) {
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SMSSDK")) {
+            if (item.msg.contains(" " + telephone + ": ")) {
+                code = item.msg.substring(item.msg.length() - 4);
+            }
+        }
+        return code;
     }
 
     /** The text of the newest toast, also of one that shows an image beside its text. */

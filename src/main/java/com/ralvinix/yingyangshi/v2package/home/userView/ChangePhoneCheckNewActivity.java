@@ -116,7 +116,7 @@ public class ChangePhoneCheckNewActivity extends MyActivity implements HttpRetur
             }
             //回调完成
         } else {
-            commitNewPhoneButton.setEnabled(false);
+            commitNewPhoneButton.setEnabled(true);
             //回调失败
             try {
                 Throwable throwable = (Throwable) data;

@@ -136,6 +136,7 @@ public class ChangePhoneCheckOldActivity extends MyActivity implements Handler.C
     @Override
     protected void onDestroy() {
         if (ready) {
+            SMSSDK.unregisterEventHandler(eh);
         }
 
         super.onDestroy();
