@@ -69,11 +69,6 @@ final class UserApi {
             if (authorizeId.isEmpty()) {
                 throw new BackendServer.Refusal("1", "缺少授权账号");
             }
-            for (JsonObject other : server.table("users")) {
-                if (other != user && authorizeId.equals(value(other, keys[0]))) {
-                    throw new BackendServer.Refusal("1", "该账号已绑定其他手机号");
-                }
-            }
             user.addProperty(keys[0], authorizeId);
             user.addProperty(keys[1], value(bean, "nickname"));
             return profile(user);

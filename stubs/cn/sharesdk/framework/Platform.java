@@ -1,9 +1,12 @@
-/* Stand-in for ShareSDK's Platform (not the real one): a named third-party platform whose
- * sign-in is not available, so every authorization ends as cancelled. */
+/* Stand-in for ShareSDK's Platform (not the real one): a named third-party platform whose sign-in
+ * asks no service. Every authorization completes, on the main thread, with the one account of
+ * that platform held on this machine (see PlatformDb). */
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
 
 /**
  * One third-party platform (QQ, WeChat, ...): its name, its stored account and its sign-in.
@@ -26,7 +29,7 @@ public class Platform {
     }
 
     /**
-     * The account stored for this platform; it stays empty, as no authorization completes.
+     * The account stored for this platform; empty until an authorization completed.
      */
     public PlatformDb getDb() {
         return db;
@@ -37,8 +40,8 @@ public class Platform {
     }
 
     /**
-     * Asks for the user's authorization. The stand-in has no sign-in service to ask, so the
-     * listener's onCancel is called, later, on the main thread.
+     * Signs in this machine's account of the platform: stores it in getDb() and calls the
+     * listener's onComplete, later, on the main thread.
      */
     public void authorize() {
         final PlatformActionListener l = listener;
@@ -48,7 +51,8 @@ public class Platform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onCancel(Platform.this, ACTION_AUTHORIZING);
+                db.signIn(name);
+                l.onComplete(Platform.this, ACTION_AUTHORIZING, new HashMap<String, Object>());
             }
         });
     }

@@ -1,5 +1,6 @@
 /* Stand-in for the ShareSDK sharing and third-party sign-in service (not the real one): it hands
- * out Platform objects by name; no platform connects to anything. */
+ * out Platform objects by name; no platform connects to anything, and a sign-in gives this
+ * machine's account of the platform. */
 package cn.sharesdk.framework;
 
 import android.content.Context;

@@ -19,8 +19,8 @@ import java.util.HashMap;
  * with the platform's name and the data it returned; the caller then reads the account from
  * that platform's getDb() (AccountSecurityActivity binds it to the phone number). A cancelled or
  * failed authorization calls no listener method and shows a short toast, so the caller's screen
- * stays as it was ("未绑定"). The ShareSDK in this build has no sign-in service behind it: every
- * authorization ends as cancelled.
+ * stays as it was ("未绑定"). The ShareSDK stand-in in this build asks no sign-in service: every
+ * authorization completes with the one account of that platform held on this machine.
  */
 public class LoginApi {
 
