@@ -55,6 +55,10 @@ public class CNToolbar extends Toolbar {
             leftButton.setVisibility(VISIBLE);
             leftText.setVisibility(VISIBLE);
         }
+        String leftWord = a.getString(R.styleable.CNToolbar_leftButtonText);
+        if (leftWord != null) {
+            leftText.setText(leftWord);
+        }
         Drawable rightIcon = a.getDrawable(R.styleable.CNToolbar_rightButtonIcon);
         String rightText = a.getString(R.styleable.CNToolbar_rightButtonText);
         if (rightIcon != null || rightText != null) {
