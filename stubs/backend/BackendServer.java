@@ -66,6 +66,7 @@ public class BackendServer {
         OrderApi.register(this);
         SearchApi.register(this);
         MealApi.register(this);
+        OrderListApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
         http.start();

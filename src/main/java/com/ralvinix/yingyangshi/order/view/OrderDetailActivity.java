@@ -334,11 +334,12 @@ public class OrderDetailActivity extends MyActivity implements HttpReturnLinsent
                 intent.putExtra(OnlinePayActivity.DISCOUNT_MONEY,dataBean.getMoney());
                 // Both extras get the same amount, so the pay screen sees no discount.
                 intent.putExtra(OnlinePayActivity.TOTAL_MONEY,dataBean.getMoney());
+                intent.putExtra(OnlinePayActivity.ORDER_ID,dataBean.getPk_id());
                 startActivity(intent);
                 break;
             case R.id.order_detail_to_comment:
                 Intent commentIntent=new Intent(this,FoodCommentActivity.class);
-                commentIntent.putExtra("orderId",dataBean.getPk_id());
+                commentIntent.putExtra("order_id",dataBean.getPk_id());
                 startActivityForResult(commentIntent,COMMENT_RS_CODE);
                 break;
             case R.id.order_detail_appeal:

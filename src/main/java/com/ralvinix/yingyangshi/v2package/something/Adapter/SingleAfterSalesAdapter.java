@@ -75,7 +75,7 @@ public class SingleAfterSalesAdapter extends RecyclerView.Adapter<SingleAfterSal
         // overwrites its count before each report.
         everyMeal2AfterSales.setCount(mealData.getMealCount());
         everyMeal2AfterSales.setEatTime(finalEatTime);
-        everyMeal2AfterSales.setEm_type(mealData.getMealId());
+        everyMeal2AfterSales.setEm_type(mealData.getEm_type());
         everyMeal2AfterSales.setEveryMealDay(CalculateTimeUtil.StringIntoDate(mealData.getEat_time(),3));
         everyMeal2AfterSales.setEveryMealId(mealData.getMealId());
         everyMeal2AfterSales.setName(mealData.getName());
