@@ -1,5 +1,6 @@
 package com.ralvinix.yingyangshi.commons;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -8,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvinix.yingyangshi.R;
+import com.ralvinix.yingyangshi.main.view.InitializeActivity;
+import com.ralvinix.yingyangshi.main.view.MainActivity;
 
 /**
  * Shows a web page under the toolbar. The caller passes the page's title and address as the
@@ -29,5 +32,15 @@ public class WebView2Activity extends MyActivity {
         webViewWebview.getSettings().setJavaScriptEnabled(true);
         webViewWebview.setWebViewClient(new WebViewClient());
         webViewWebview.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    /** The splash's ad (key "index_ad") stops the splash, so closing the ad's page goes on to the main screen. */
+    @Override
+    public void finish() {
+        if ("index_ad".equals(getIntent().getStringExtra("key"))) {
+            startActivity(new Intent(this, MainActivity.class));
+            AppManage.getAppManager().finishActivity(InitializeActivity.class);
+        }
+        super.finish();
     }
 }

@@ -168,8 +168,8 @@ public class InitializeActivity extends MyActivity implements HttpReturnLinsente
                     ImgView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Blocks later navigation, including the skip button, so returning
-                            // from the web page lands back here.
+                            // Blocks later navigation, including the skip button; the web page
+                            // goes on to the main screen when it is closed.
                             canNavigate = false;
                             Intent intentTemp = new Intent(InitializeActivity.this, WebView2Activity.class);
                             intentTemp.putExtra("title", AD_Data.getName());
