@@ -1,14 +1,13 @@
 /*
  * Part of the backend replacement (see BackendServer): the search/ endpoints. Each one pages
  * ("count"/"number") through what the server holds whose text contains the term ("object"): the
- * meal packages of the catalogue, and the articles, nutritionists' answers and users' questions of
- * the "questions" table (QuestionApi).
+ * meal packages of the catalogue (key "setMeals", as MealApi reads them), and the articles,
+ * nutritionists' answers and users' questions of the "questions" table (QuestionApi).
  */
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +19,14 @@ final class SearchApi {
         server.route("search/searchSetMealList", params -> {
             String term = term(params);
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject meal : packages(server)) {
-                if (contains(meal, term, "setMealName", "name", "describe", "dieticianName", "dietician")) {
+            for (JsonElement element : server.catalogue.getAsJsonArray("setMeals")) {
+                JsonObject meal = element.getAsJsonObject();
+                if (contains(meal, term, "name", "describe", "dietician")) {
                     JsonObject row = new JsonObject();
-                    row.add("pk_id", first(meal, "setMealId", "pk_id", "id"));
-                    row.add("setmealName", first(meal, "setMealName", "name"));
-                    row.add("photo", first(meal, "photoUrl", "url", "photo"));
-                    row.add("dieticianName", first(meal, "dieticianName", "dietician"));
+                    row.add("pk_id", meal.get("pk_id"));
+                    row.add("setmealName", meal.get("name"));
+                    row.add("photo", meal.get("photoUrl"));
+                    row.add("dieticianName", meal.get("dietician"));
                     found.add(row);
                 }
             }
@@ -68,19 +68,6 @@ final class SearchApi {
         return BackendServer.page(found, params);
     }
 
-    /** The meal packages of the catalogue, under the key MealApi gives them. */
-    private static List<JsonObject> packages(BackendServer server) {
-        List<JsonObject> packages = new ArrayList<>();
-        for (String key : new String[]{"setMeals", "packages"}) {
-            if (server.catalogue.has(key)) {
-                for (JsonElement meal : server.catalogue.getAsJsonArray(key)) {
-                    packages.add(meal.getAsJsonObject());
-                }
-            }
-        }
-        return packages;
-    }
-
     private static String term(Map<String, String> params) throws BackendServer.Refusal {
         return BackendServer.required(params, "object").trim();
     }
@@ -92,15 +79,5 @@ final class SearchApi {
             }
         }
         return false;
-    }
-
-    /** The value of the first of the fields the row has; "" when it has none. */
-    private static JsonElement first(JsonObject row, String... fields) {
-        for (String field : fields) {
-            if (row.has(field)) {
-                return row.get(field);
-            }
-        }
-        return new JsonPrimitive("");
     }
 }

@@ -94,9 +94,9 @@ public class Search2DetailActivity extends MyActivity {
         indicatorViewPager = new IndicatorViewPager(searchIndicator, searchViewPager);
         inflate = LayoutInflater.from(getApplicationContext());
 
-        // The first adapter carries an empty term. The tabs only get the typed text after the
-        // search button is pressed.
-        adapter = new MySearchAdapter(getSupportFragmentManager(),"");
+        // The first adapter carries the term this screen was opened with. Later searches take
+        // the typed text when the search button is pressed.
+        adapter = new MySearchAdapter(getSupportFragmentManager(),keyWords);
         indicatorViewPager.setAdapter(adapter);
     }
 
