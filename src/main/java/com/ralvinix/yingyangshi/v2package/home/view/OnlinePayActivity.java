@@ -280,7 +280,7 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
     public void payWx(PayWxRsbean.DataBean payFilterBeanWX) {
         IWXAPI api;
         PayReq request;
-        api=WXAPIFactory.createWXAPI(this, HomeApi.AD_APP);
+        api=WXAPIFactory.createWXAPI(this, MyApplication.wx_app_id);
         request=new PayReq();
         request.appId = MyApplication.wx_app_id;
         // 调用微信支付
