@@ -17,7 +17,6 @@ import com.ralvinix.yingyangshi.main.view.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,8 +53,10 @@ public class HomePageFragmentTest extends AppTest {
         JsonObject first = call("setmeal/querySetMealList", "count", "20", "number", "1").getAsJsonArray().get(0).getAsJsonObject();
         int setMealId = first.get("setMealId").getAsInt();
         long stamp = System.nanoTime();
+        int uid = addUser("13500060001", "食客");
         for (int i = 1; i <= 4; i++) {
             JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
             row.addProperty("setMealId", setMealId);
             row.addProperty("username", "食客" + i);
             row.addProperty("comprehensive", "5");
@@ -88,6 +89,9 @@ public class HomePageFragmentTest extends AppTest {
 
     @Test
     public void packageWithoutCommentsSaysSo() throws Exception {
+        JsonArray packages = call("setmeal/querySetMealList", "count", "20", "number", "1").getAsJsonArray();
+        int bareId = packages.get(packages.size() - 1).getAsJsonObject().get("setMealId").getAsInt();
+        server.table("evaluates").removeIf(row -> row.has("setMealId") && row.get("setMealId").getAsInt() == bareId);
         ViewPager pages = openHome();
         View bare = null;
         for (int i = 0; i < pages.getChildCount(); i++) {
@@ -95,7 +99,6 @@ public class HomePageFragmentTest extends AppTest {
                 bare = pages.getChildAt(i);
             }
         }
-        Assume.assumeTrue("every package has comments by now", bare != null);
         click(bare.findViewById(R.id.get_more_info_tv));
         assertEquals("暂无评价", latestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
