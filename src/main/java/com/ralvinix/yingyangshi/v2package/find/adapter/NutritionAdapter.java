@@ -126,10 +126,10 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // exist.
             loader.displayImage(PathUrl.ImgIp + data.getPictureList().get(0), ((ThreePicHolder) holder).nutritionKnowledgeInfoImg1);
             loader.displayImage(PathUrl.ImgIp + data.getPictureList().get(1), ((ThreePicHolder) holder).nutritionKnowledgeInfoImg2);
-            // INVISIBLE keeps the empty third slot's space so the row width does not shift. It is
-            // not made visible again, so a recycled holder later bound to three pictures still
-            // hides it.
+            // INVISIBLE keeps the empty third slot's space so the row width does not shift. A
+            // recycled holder later bound to three pictures shows it again.
             if(data.getPictureList().size() > 2) {
+                ((ThreePicHolder) holder).nutritionKnowledgeInfoImg3.setVisibility(View.VISIBLE);
                 loader.displayImage(PathUrl.ImgIp + data.getPictureList().get(2), ((ThreePicHolder) holder).nutritionKnowledgeInfoImg3);
             }else{
                 ((ThreePicHolder) holder).nutritionKnowledgeInfoImg3.setVisibility(View.INVISIBLE);
@@ -174,6 +174,8 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setText(data.getLabelList().get(1));
                 }
+                // A recycled holder may come with the third label hidden by an earlier row.
+                ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.VISIBLE);
                 if(data.getLabelList().get(2).trim().length() < 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
                 }else{

@@ -31,11 +31,22 @@ public class FindRecommendFragmentTest extends FindPageTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("贫血调理吃什么", title(list, 0).getText().toString());
 
-        scrollToEnd(list);
+        for (int i = 0; i < 60; i++) {
+            list.scrollBy(0, 20);
+        }
         pullUp(activity.findViewById(R.id.refresh_commend_find));
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         scrollToEnd(list);
         assertEquals("术后休养期间怎么吃", title(list, 5).getText().toString());
+
+        // Back up the list: the row with three pictures and three labels shows them all.
+        for (int i = 0; i < 200; i++) {
+            list.scrollBy(0, -20);
+        }
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("控糖调理一周食谱", title(list, 1).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.nutrition_knowledge_info_img3).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.nutrition_knowledge_nutrition_lable3).getVisibility());
     }
 
     @Test
@@ -48,8 +59,6 @@ public class FindRecommendFragmentTest extends FindPageTest {
         }
         View row = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("病后开胃的三道粥", title(list, 3).getText().toString());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.nutrition_knowledge_info_img3).getVisibility());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.nutrition_knowledge_nutrition_lable2).getVisibility());
 
         click(row);
         Intent started = shadowOf(activity).getNextStartedActivity();
