@@ -55,7 +55,9 @@ public class AnswerFragmentTest extends AppTest {
         assertEquals("分页问题7", question(0));
         assertEquals(6, questions.getAdapter().getItemCount());
 
-        ((NestedScrollView) questions.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        final NestedScrollView scroll = (NestedScrollView) questions.getParent().getParent();
+        scroll.fullScroll(View.FOCUS_DOWN);
+        waitFor(() -> !scroll.canScrollVertically(1));
         pullUp(activity.findViewById(R.id.refresh_answer_layout));
         waitFor(() -> questions.getAdapter().getItemCount() == Math.min(12, total));
         waitFor(() -> questions.findViewHolderForAdapterPosition(6) != null);

@@ -53,7 +53,9 @@ public class ArticleDetail2ActivityTest extends AppTest {
         assertEquals("控糖评论5", firstComment(list));
         assertEquals(4, list.getAdapter().getItemCount());
 
-        ((NestedScrollView) list.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        final NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
+        scroll.fullScroll(View.FOCUS_DOWN);
+        waitFor(() -> !scroll.canScrollVertically(1));
         pullUp(activity.findViewById(R.id.refresh_article_layout));
         waitFor(() -> list.getAdapter().getItemCount() == Math.min(8, total));
     }
