@@ -1,13 +1,14 @@
 package com.ralvinix.yingyangshi.Index.view;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.ralvinix.yingyangshi.R;
 import com.ralvinix.yingyangshi.commons.MyActivity;
 
 /**
- * Shows the page of one headline of the home tab's ticker, given as the extra "headline_url".
+ * Shows one headline of the home tab's ticker: the ticker gives the headline's words as the extra
+ * "headline_url", and they are all that the app holds of it.
  */
 public class HeadlineDetailsActivity extends MyActivity {
 
@@ -15,7 +16,7 @@ public class HeadlineDetailsActivity extends MyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_headline_details);
-        WebView webView = (WebView) findViewById(R.id.headline_details_webview);
-        webView.loadUrl(getIntent().getStringExtra("headline_url"));
+        TextView text = (TextView) findViewById(R.id.headline_details_text);
+        text.setText(getIntent().getStringExtra("headline_url"));
     }
 }

@@ -17,16 +17,20 @@ import com.mob.MobSDK;
 import com.ralvinix.yingyangshi.R;
 import com.ralvinix.yingyangshi.commons.CNToolbar;
 import com.ralvinix.yingyangshi.commons.MyActivity;
+import com.ralvinix.yingyangshi.commons.UserState;
 import com.ralvinix.yingyangshi.commons.supper.HttpReturnLinsenter;
 import com.ralvinix.yingyangshi.commons.utils.AssetsUtils;
 import com.ralvinix.yingyangshi.commons.utils.JsonUtil;
+import com.ralvinix.yingyangshi.commons.utils.OkHttpUtils;
 import com.ralvinix.yingyangshi.commons.utils.T;
 import com.ralvinix.yingyangshi.user.adapter.UserAddrListAdapter;
 import com.ralvinix.yingyangshi.user.beans.UserAddressInfo;
+import com.ralvinix.yingyangshi.v2package.home.HomeApi;
 
 /**
  * Lists the user's addresses. The list is read from a bundled assets file on a background thread
- * and shown on the main thread through the handler.
+ * and shown on the main thread through the handler; on each resume the signed-in user's addresses
+ * are asked of the server (REG_CODE) and shown in its place.
  */
 public class UserMyAddressActivity extends MyActivity implements HttpReturnLinsenter, View.OnLongClickListener {
 
@@ -59,6 +63,12 @@ public class UserMyAddressActivity extends MyActivity implements HttpReturnLinse
         initWidget();
 
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        OkHttpUtils.get(HomeApi.ADDRESS_GET + "?uid=" + UserState.getUserId(), this, REG_CODE);
     }
 
     private void initWidget() {
