@@ -84,7 +84,13 @@ public class CNToolbar extends Toolbar {
             }
         };
         leftButton.setOnClickListener(back);
-        leftText.setOnClickListener(back);
+        // The word does what its button does, also where a screen gives the button a listener of its own.
+        leftText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                leftButton.performClick();
+            }
+        });
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
