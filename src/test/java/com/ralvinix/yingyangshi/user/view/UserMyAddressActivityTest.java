@@ -63,8 +63,11 @@ public class UserMyAddressActivityTest extends AppTest {
         int uid = signIn("13500070003", "地址乙").getId();
         call("user/saveAddress", "uid", "" + uid, "name", "钱", "telephone", "13500070004",
                 "address", "广州市荔湾区", "remark", "5号", "sex", "1");
-        UserMyAddressActivity activity = Robolectric.setupActivity(UserMyAddressActivity.class);
+        ActivityController<UserMyAddressActivity> controller = Robolectric.buildActivity(UserMyAddressActivity.class).create();
+        UserMyAddressActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.user_my_addr_recycler_view);
+        waitFor(() -> list.getAdapter() != null); // the bundled addresses, before the server's reply replaces them
+        controller.start().postCreate(null).resume().visible();
         waitFor(() -> list.getChildCount() == 1 && row(list, 0).startsWith("广州市荔湾区"));
 
         click(list.getChildAt(0).findViewById(R.id.modify_addr_image));
