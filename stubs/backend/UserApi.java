@@ -71,7 +71,8 @@ final class UserApi {
             }
             user.addProperty(keys[0], authorizeId);
             user.addProperty(keys[1], value(bean, "nickname"));
-            return profile(user);
+            // Signs the user in (Login reads "username" and "fk_photo" from it).
+            return AccountApi.signedIn(user);
         });
         server.route("user/unbind", params -> {
             JsonObject user = byPhone(server, BackendServer.required(params, "telephone"));
