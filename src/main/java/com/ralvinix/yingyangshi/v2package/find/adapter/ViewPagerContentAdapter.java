@@ -52,6 +52,12 @@ public class ViewPagerContentAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Every notify rebuilds the pages, so their steppers show the cart's counts again.
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         // Page count tracks the list size. The list must be non-null.
         return mWeekDataList.size();

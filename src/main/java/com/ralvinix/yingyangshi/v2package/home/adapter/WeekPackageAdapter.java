@@ -82,12 +82,12 @@ public class WeekPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Index 0 of EDEMList is read as the noon meal and index 1 as the evening meal. A day
             // with a null or empty list leaves its meal row unfilled.
             if (data.getEDEMList() != null && data.getEDEMList().size() > 0) {
-                noonData = data.getEDEMList().get(0);
-                eveningData = data.getEDEMList().get(1);
+                final WeekPackageBean.DataBean.MealListBean.EDEMListBean noonData = data.getEDEMList().get(0);
+                final WeekPackageBean.DataBean.MealListBean.EDEMListBean eveningData = data.getEDEMList().get(1);
                 CalculateTimeUtil.StringIntoDate(data.getEveryMealDay(), 1);
 
                 //组装购物车实体
-                selectedNoonData = new ShoppingCarBean();
+                final ShoppingCarBean selectedNoonData = new ShoppingCarBean();
                 selectedNoonData.setState("1");//1表示上午，2表示下午
                 selectedNoonData.setProductType("2");
                 selectedNoonData.setProductId(noonData.getEveryMealId());
@@ -99,7 +99,7 @@ public class WeekPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 selectedNoonData.setOriginalPrice(null);
                 selectedNoonData.setDayTime(data.getEveryMealDay());
 
-                selectedEveningData = new ShoppingCarBean();
+                final ShoppingCarBean selectedEveningData = new ShoppingCarBean();
                 selectedEveningData.setState("2");//1表示上午，2表示下午
                 selectedEveningData.setProductType("2");
                 selectedEveningData.setProductId(eveningData.getEveryMealId());

@@ -153,6 +153,7 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
     private static final int GET_IMG_CODE = 3;
     private static final int GET_WEEK_LIST = 4;
     private static final int GET_PACKAGE_LIST = 5;
+    private static final int GET_USER_TYPE = 6;
     private Context mContext;
     public static SparseArray<ShoppingCarBean> weekReserveList;
     /**
@@ -318,11 +319,12 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
         // Falls back to type 1 and meal id 3 when the extras are missing.
         type_package = intent.getIntExtra(PACKAGE_TYPE, 1);
         data_MealId = intent.getIntExtra(PACKAGE_MEAL_ID, 3);
-        // Fires three independent requests. Their replies are told apart by request code in
+        // Fires four independent requests. Their replies are told apart by request code in
         // onSuccess.
         getImageBanner(type_package);
         OkHttpUtils.get(HomeApi.SINGLE_MEAl_List, this, GET_MEAL_LIST);
         OkHttpUtils.get(PackageUrl.getPackageId(), this, GET_PACKAGE_LIST);
+        OkHttpUtils.get(PackageUrl.getPackageType(), this, GET_USER_TYPE);
     }
 
     /**
@@ -811,7 +813,7 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
 
     @Override
     public void onSuccess(String json, int code) {
-        // Any reply closes the loading dialog, so the first of the three requests sent from
+        // Any reply closes the loading dialog, so the first of the four requests sent from
         // initData to answer hides it.
         if(pd.isShowing()){
             pd.dismiss();
@@ -886,6 +888,11 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
                     }
                 }
 
+                break;
+            case GET_USER_TYPE://用户类型
+                mUserType = JsonUtil.deserialize(json, UserTypeBean.class);
+                userTypeData = mUserType.getData();
+                handler.sendEmptyMessage(3);
                 break;
         }
 

@@ -157,6 +157,8 @@ public class ViewPageContentFragment extends Fragment {
         packageDetailPartEveningTitle.setText(eveningData.getName());
         packageDetailPartEveningTime.setText(eveningData.getEat_time());
         packageDetailPartEveningMoney.setText(eveningData.getPrice());
+        packageDetailPartNoonAnimshopbtn.setCount(((PackageShowAndDetailActivity) context).getSelectedItemCountById(noonData.getEveryMealId()));
+        packageDetailPartEveningAnimshopbtn.setCount(((PackageShowAndDetailActivity) context).getSelectedItemCountById(eveningData.getEveryMealId()));
 
     }
 
