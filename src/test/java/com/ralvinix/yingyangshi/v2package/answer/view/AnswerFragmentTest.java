@@ -68,6 +68,7 @@ public class AnswerFragmentTest extends AppTest {
     public void recentAnswerOpensItsArticle() throws Exception {
         open();
         RecyclerView answers = activity.findViewById(R.id.answer_fragment_answer_rv);
+        waitFor(() -> answers.findViewHolderForAdapterPosition(0) != null);
         View row = answers.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("孕期每天要喝多少牛奶？", ((TextView) row.findViewById(R.id.answer_nutrionist_question)).getText().toString());
         assertEquals("李营养师", ((TextView) row.findViewById(R.id.food_scene_cooker_name)).getText().toString());
