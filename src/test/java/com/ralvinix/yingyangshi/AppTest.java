@@ -15,15 +15,19 @@ import com.google.gson.JsonParser;
 import com.ralvinix.yingyangshi.commons.MyApplication;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.PathUrl;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.UserUrl;
+import com.ralvinix.yingyangshi.commons.utils.HttpUtils;
 import com.ralvinix.yingyangshi.commons.utils.JsonUtil;
+import com.ralvinix.yingyangshi.commons.utils.OkHttpUtils;
 import com.ralvinix.yingyangshi.commons.utils.SPUtils;
 import com.ralvinix.yingyangshi.user.beans.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -64,6 +68,30 @@ public abstract class AppTest {
         SMSSDK.unregisterAllEventHandler();
         UserUrl.User_IsLogin = false;
         UserUrl.User_Info = null;
+    }
+
+    /**
+     * Lets what the test's screens started end within the test: the app's requests, its worker
+     * threads (unnamed, "Thread-n") and what they post to the main thread. Left running, a reply
+     * reaches the main thread of a later test and works on a screen of this one.
+     */
+    @After
+    public void finishStartedWork() throws Exception {
+        waitFor(() -> {
+            for (Class<?> holder : new Class<?>[] {OkHttpUtils.class, HttpUtils.class}) {
+                OkHttpClient client = ReflectionHelpers.getStaticField(holder, "client");
+                if (client.dispatcher().runningCallsCount() > 0) {
+                    return false;
+                }
+            }
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().matches("Thread-\\d+")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The newest row of one of the backend's tables. */
