@@ -2,6 +2,7 @@ package com.ralvinix.yingyangshi;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -168,6 +169,18 @@ public abstract class AppTest {
     protected static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls a scroll view to its end, as a user does before pulling for more. It jumps there: a
+     * smooth scroll (fullScroll, once 250 ms have passed since the last one) moves only as frames
+     * are drawn, and Robolectric draws none, so it would stop short of the end.
+     */
+    protected static void scrollToEnd(NestedScrollView scroll) throws Exception {
+        waitFor(() -> {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            return !scroll.canScrollVertically(1);
+        });
     }
 
     /** Drags a finger up over a view, as a user pulls a list for more. */

@@ -55,9 +55,7 @@ public class AnswerFragmentTest extends AppTest {
         assertEquals("分页问题7", question(0));
         assertEquals(6, questions.getAdapter().getItemCount());
 
-        final NestedScrollView scroll = (NestedScrollView) questions.getParent().getParent();
-        scroll.fullScroll(View.FOCUS_DOWN);
-        waitFor(() -> !scroll.canScrollVertically(1));
+        scrollToEnd((NestedScrollView) questions.getParent().getParent());
         pullUp(activity.findViewById(R.id.refresh_answer_layout));
         waitFor(() -> questions.getAdapter().getItemCount() == Math.min(12, total));
         waitFor(() -> questions.findViewHolderForAdapterPosition(6) != null);

@@ -3,7 +3,6 @@ package com.ralvinix.yingyangshi.v2package.find.fragment;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,9 +52,7 @@ public class ArticleDetail2ActivityTest extends AppTest {
         assertEquals("控糖评论5", firstComment(list));
         assertEquals(4, list.getAdapter().getItemCount());
 
-        final NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
-        scroll.fullScroll(View.FOCUS_DOWN);
-        waitFor(() -> !scroll.canScrollVertically(1));
+        scrollToEnd((NestedScrollView) list.getParent().getParent());
         pullUp(activity.findViewById(R.id.refresh_article_layout));
         waitFor(() -> list.getAdapter().getItemCount() == Math.min(8, total));
     }

@@ -37,9 +37,7 @@ public class FindGroupFragmentTest extends FindPageTest {
         final RecyclerView list = activity.findViewById(R.id.recycler_view_find_group);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
 
-        final NestedScrollView scroll = (NestedScrollView) list.getParent().getParent();
-        scroll.fullScroll(View.FOCUS_DOWN);
-        waitFor(() -> !scroll.canScrollVertically(1));
+        scrollToEnd((NestedScrollView) list.getParent().getParent());
         pullUp(activity.findViewById(R.id.refresh_group_find));
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         waitFor(() -> list.findViewHolderForAdapterPosition(4) != null);
