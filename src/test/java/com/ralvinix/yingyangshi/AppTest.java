@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralvinix.yingyangshi.commons.MyApplication;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.PathUrl;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.UserUrl;
@@ -33,7 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
 import cn.smssdk.SMSSDK;
@@ -73,26 +77,39 @@ public abstract class AppTest {
 
     /**
      * Lets what the test's screens started end within the test: the app's requests, its worker
-     * threads (unnamed, "Thread-n") and what they post to the main thread. Left running, a reply
-     * reaches the main thread of a later test and works on a screen of this one.
+     * threads (unnamed, "Thread-n"), its picture loads (Universal Image Loader, Glide) and what they
+     * post to the main thread. Left running, a reply reaches the main thread of a later test and
+     * works on a screen of this one.
      */
     @After
     public void finishStartedWork() throws Exception {
-        waitFor(() -> {
-            for (Class<?> holder : new Class<?>[] {OkHttpUtils.class, HttpUtils.class}) {
-                OkHttpClient client = ReflectionHelpers.getStaticField(holder, "client");
-                if (client.dispatcher().runningCallsCount() > 0) {
-                    return false;
-                }
-            }
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread.getName().matches("Thread-\\d+")) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitFor(AppTest::startedWorkDone);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean startedWorkDone() {
+        for (Class<?> holder : new Class<?>[] {OkHttpUtils.class, HttpUtils.class}) {
+            OkHttpClient client = ReflectionHelpers.getStaticField(holder, "client");
+            if (client.dispatcher().runningCallsCount() > 0) {
+                return false;
+            }
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().matches("Thread-\\d+")) {
+                return false;
+            }
+        }
+        Object images = ReflectionHelpers.getField(ImageLoader.getInstance(), "engine");
+        for (String pool : new String[] {"taskDistributor", "taskExecutor", "taskExecutorForCachedImages"}) {
+            Object executor = images == null ? null : ReflectionHelpers.getField(images, pool);
+            if (executor instanceof ThreadPoolExecutor && (((ThreadPoolExecutor) executor).getActiveCount() > 0
+                    || !((ThreadPoolExecutor) executor).getQueue().isEmpty())) {
+                return false;
+            }
+        }
+        // Glide drops a load from its engine's jobs when the main thread has been given the picture.
+        Glide glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        return glide == null || ((Map<?, ?>) ReflectionHelpers.getField(ReflectionHelpers.getField(glide, "engine"), "jobs")).isEmpty();
     }
 
     /** The newest row of one of the backend's tables. */
@@ -174,7 +191,8 @@ public abstract class AppTest {
     /**
      * Scrolls a scroll view to its end, as a user does before pulling for more. It jumps there: a
      * smooth scroll (fullScroll, once 250 ms have passed since the last one) moves only as frames
-     * are drawn, and Robolectric draws none, so it would stop short of the end.
+     * are drawn, so it may stop short of the end or still run at it, and a running scroll view
+     * keeps the pull for itself.
      */
     protected static void scrollToEnd(NestedScrollView scroll) throws Exception {
         waitFor(() -> {
