@@ -48,7 +48,7 @@ public class MealDetailActivityTest extends AppTest {
         assertEquals(6, comments.getAdapter().getItemCount());
         assertEquals("虾仁很新鲜7", ((TextView) comments.getChildAt(0).findViewById(R.id.user_comment_content)).getText().toString());
 
-        ((NestedScrollView) comments.getParent().getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        scrollToEnd((NestedScrollView) comments.getParent().getParent().getParent());
         pullUp(activity.findViewById(R.id.fresh_meal_detail_comments));
         waitFor(() -> comments.getChildCount() == 7);
         assertEquals("虾仁很新鲜1", ((TextView) comments.getChildAt(6).findViewById(R.id.user_comment_content)).getText().toString());
