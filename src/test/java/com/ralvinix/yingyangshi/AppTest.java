@@ -79,10 +79,11 @@ public abstract class AppTest {
      * Lets what the test's screens started end within the test: the app's requests, its worker
      * threads (unnamed, "Thread-n"), its picture loads (Universal Image Loader, Glide) and what they
      * post to the main thread. Left running, a reply reaches the main thread of a later test and
-     * works on a screen of this one.
+     * works on a screen of this one. A test calls it, too, before it checks that a mistake sent
+     * nothing to the server.
      */
     @After
-    public void finishStartedWork() throws Exception {
+    public void waitForStartedWork() throws Exception {
         waitFor(AppTest::startedWorkDone);
         shadowOf(Looper.getMainLooper()).idle();
     }

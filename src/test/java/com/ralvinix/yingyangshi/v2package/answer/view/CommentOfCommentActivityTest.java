@@ -79,7 +79,7 @@ public class CommentOfCommentActivityTest extends AppTest {
         click(open().findViewById(R.id.comment_detail_send_btn));
 
         assertEquals("回复，我们是认真的！", latestToast());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertEquals(before, server.table("replies").size());
     }
 }

@@ -72,7 +72,7 @@ public class NutritionAnswerDetailActivityTest extends AppTest {
         click(open().findViewById(R.id.nutrition_answer_detail_send_btn));
 
         assertEquals("回复，我们是认真的！", latestToast());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertEquals(before, server.table("replies").size());
     }
 }

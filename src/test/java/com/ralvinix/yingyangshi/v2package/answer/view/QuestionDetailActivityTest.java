@@ -84,7 +84,7 @@ public class QuestionDetailActivityTest extends AppTest {
         signIn("13900000004", "小白");
         click(open().findViewById(R.id.question_detail_send_btn));
         assertEquals("您还没有输入内容哦", latestToast());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertEquals(before, server.table("replies").size());
     }
 

@@ -39,7 +39,7 @@ public class UserCommitQuestionActivityTest extends AppTest {
         click(activity.findViewById(R.id.user_commit_question_btn));
 
         assertEquals("请详细描述您的问题", latestToast());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertEquals(before, server.table("questions").size());
         assertFalse(activity.isFinishing());
     }

@@ -92,7 +92,7 @@ public class ArticleDetail2ActivityTest extends AppTest {
         signIn("13400000003", "读者二");
         click(open(3).findViewById(R.id.article_detail_send_btn));
         assertEquals("请输入您的回复内容", latestToast());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertEquals(before, server.table("replies").size());
     }
 

@@ -32,7 +32,7 @@ public class AddOrModifyUserAddrActivityTest extends AddressTest {
         click(form.findViewById(R.id.add_user_addr_auto_bt));
         assertEquals("请输入详细地址", latestToast());
 
-        Thread.sleep(200);
+        waitForStartedWork();
         assertFalse(form.isFinishing());
         assertEquals(0, addressesOf(uid).size());
     }

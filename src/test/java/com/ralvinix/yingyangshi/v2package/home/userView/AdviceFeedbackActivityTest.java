@@ -38,7 +38,7 @@ public class AdviceFeedbackActivityTest extends AppTest {
         click(activity.findViewById(R.id.feedback_commit_btn));
 
         assertEquals("请详细描述您的问题", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
+        waitForStartedWork();
         assertEquals(before, server.table("feedback").size());
         assertFalse(activity.isFinishing());
     }

@@ -156,7 +156,7 @@ public class CommitOrderActivityTest extends AppTest {
         click(activity.findViewById(R.id.commit_order_button_tv));
         assertEquals("要输入体质指数哦", latestToast());
         assertFalse(activity.isFinishing());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertEquals(before, server.table("orders").size());
     }
 }

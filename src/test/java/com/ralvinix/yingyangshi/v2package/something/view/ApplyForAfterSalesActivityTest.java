@@ -91,7 +91,7 @@ public class ApplyForAfterSalesActivityTest extends OrderTest {
         click(activity.findViewById(R.id.apply_refund_type_part));
         click(activity.findViewById(R.id.submit_apply_btn));
         assertEquals("请选择退款商品", latestToast());
-        Thread.sleep(200);
+        waitForStartedWork();
         assertFalse(order.has("refundStatus"));
     }
 }
