@@ -69,8 +69,8 @@ public class QuestionDetailActivityTest extends AppTest {
         assertEquals(questionId, reply.get("objectId").getAsInt());
         assertEquals("1", reply.get("type").getAsString());
         assertEquals(7, server.find("questions", questionId).get("replyCount").getAsInt());
-        TextView newest = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_contents);
-        assertEquals("一天一个就够了", newest.getText().toString());
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && "一天一个就够了".equals(((TextView)
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.question_contents)).getText().toString()));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class HomePageMainFragmentTest extends AppTest {
         JsonArray packages = call("setmeal/querySetMealList", "count", "20", "number", "1").getAsJsonArray();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pages = main.findViewById(R.id.home_main_package_show_vp);
-        waitFor(() -> pages.getAdapter() != null);
+        waitFor(() -> pages.getAdapter() != null && pages.getChildCount() > 0);
         assertEquals(packages.size(), pages.getAdapter().getCount());
         TextView name = pages.getChildAt(0).findViewById(R.id.food_recommend_package_name);
         waitFor(() -> name.getText().length() > 0);

@@ -54,8 +54,14 @@ public class Search2DetailActivityTest extends AppTest {
         return tab(activity, tab).findViewById(R.id.q_a_rv);
     }
 
-    private static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    /** A row of a list, once it is laid out. */
+    private static View row(RecyclerView list, int row) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    private static String text(RecyclerView list, int row, int id) throws Exception {
+        return ((TextView) row(list, row).findViewById(id)).getText().toString();
     }
 
     private int askAQuestion(String content) throws Exception {
@@ -115,12 +121,12 @@ public class Search2DetailActivityTest extends AppTest {
         askAQuestion("孕期能喝咖啡吗？");
         Search2DetailActivity activity = open("孕期");
 
-        click(results(activity, Package_searchFragment.class).findViewHolderForAdapterPosition(0).itemView);
+        click(row(results(activity, Package_searchFragment.class), 0));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PackageShowAndDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra(PackageShowAndDetailActivity.PACKAGE_TYPE, 0));
 
-        click(results(activity, Answer_searchFragment.class).findViewHolderForAdapterPosition(0).itemView);
+        click(row(results(activity, Answer_searchFragment.class), 0));
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleDetail2Activity.class.getName(), started.getComponent().getClassName());
         assertEquals(server.table("questions").stream().filter(q -> "孕期每天要喝多少牛奶？".equals(
@@ -128,7 +134,7 @@ public class Search2DetailActivityTest extends AppTest {
                 started.getIntExtra("intent_tag", 0));
 
         RecyclerView questions = results(activity, QA_searchFragment.class);
-        click(questions.findViewHolderForAdapterPosition(0).itemView);
+        click(row(questions, 0));
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(text(questions, 0, R.id.q_a_contents),
