@@ -84,8 +84,11 @@ public abstract class AppTest {
      */
     @After
     public void waitForStartedWork() throws Exception {
-        waitFor(AppTest::startedWorkDone);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            boolean done = startedWorkDone();
+            shadowOf(Looper.getMainLooper()).idle();
+            return done && startedWorkDone(); // what the main thread ran started nothing new
+        });
     }
 
     private static boolean startedWorkDone() {
