@@ -49,6 +49,19 @@ public class StartTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The home page's package names, or null while a page has none yet. */
+    private static String names(ViewPager pages) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            String name = text(pages.getChildAt(i), R.id.food_recommend_package_name);
+            if (name.isEmpty()) {
+                return null;
+            }
+            names.append(i == 0 ? "" : ", ").append(name);
+        }
+        return names.toString();
+    }
+
     @Test
     public void splashLeadsThroughTheGuideToTheFourTabs() throws Exception {
         InitializeActivity splash = Robolectric.buildActivity(InitializeActivity.class).setup().get();
@@ -67,17 +80,13 @@ public class StartTest extends AppTest {
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
         ViewPager pages = main.findViewById(R.id.home_main_package_show_vp);
         waitFor(() -> pages.getAdapter() != null && pages.getChildCount() == pages.getAdapter().getCount()
-                && text(pages.getChildAt(pages.getChildCount() - 1), R.id.food_recommend_package_name).length() > 0);
+                && names(pages) != null);
         StringBuilder labels = new StringBuilder();
         for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
             labels.append(text(tabs.getTabWidget().getChildTabViewAt(i), R.id.main_tab_txt)).append(' ');
         }
-        StringBuilder packages = new StringBuilder();
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            packages.append(i == 0 ? "" : ", ").append(text(pages.getChildAt(i), R.id.food_recommend_package_name));
-        }
         System.out.println("Screen: MainActivity: tabs " + labels + "(current: " + tabs.getCurrentTabTag()
-                + "); home page packages: " + packages);
+                + "); home page packages: " + names(pages));
         assertEquals("首页 发现 问答 订单 ", labels.toString());
         assertEquals("首页", tabs.getCurrentTabTag());
     }
