@@ -10,7 +10,6 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,35 +20,35 @@ final class AccountApi {
 
     static void register(BackendServer server) {
         server.route("user/login", params -> {
-            JsonObject login = payload(params);
-            JsonObject user = byTelephone(server, text(login, "telephone"));
+            JsonObject login = UserApi.payload(params);
+            JsonObject user = UserApi.byPhone(server, UserApi.value(login, "telephone"));
             if (user == null) {
                 throw new BackendServer.Refusal("2", "账号不存在");
             }
-            if (!text(login, "password").equals(text(user, "password"))) {
+            if (!UserApi.value(login, "password").equals(UserApi.value(user, "password"))) {
                 throw new BackendServer.Refusal("3", "密码错误");
             }
             return signedIn(user);
         });
 
         server.route("user/register", params -> {
-            JsonObject form = payload(params);
-            String telephone = text(form, "telephone");
-            if (telephone.isEmpty() || byTelephone(server, telephone) != null) {
+            JsonObject form = UserApi.payload(params);
+            String telephone = UserApi.value(form, "telephone");
+            if (telephone.isEmpty() || UserApi.byPhone(server, telephone) != null) {
                 throw new BackendServer.Refusal("1", "用户已存在");
             }
-            if (text(form, "password").length() < 6 || text(form, "nickName").isEmpty()) {
+            if (UserApi.value(form, "password").length() < 6 || UserApi.value(form, "nickName").isEmpty()) {
                 throw new BackendServer.Refusal("1", "密码不少于6位，昵称不能为空");
             }
             JsonObject user = new JsonObject();
             user.addProperty("telephone", telephone);
-            user.addProperty("password", text(form, "password"));
-            user.addProperty("nickName", text(form, "nickName"));
+            user.addProperty("password", UserApi.value(form, "password"));
+            user.addProperty("nickName", UserApi.value(form, "nickName"));
             return signedIn(server.insert("users", user));
         });
 
         server.route("user/verify", params -> {
-            JsonObject user = byTelephone(server, BackendServer.required(params, "data"));
+            JsonObject user = UserApi.byPhone(server, BackendServer.required(params, "data"));
             if (user == null) {
                 throw new BackendServer.Refusal("2", "手机号未注册");
             }
@@ -64,13 +63,13 @@ final class AccountApi {
             answer.addProperty("type", Integer.parseInt(type));
             answer.addProperty("isFirst", "1");
             for (JsonObject user : server.table("users")) {
-                if (authorizeId.equals(text(user, field))) {
+                if (authorizeId.equals(UserApi.value(user, field))) {
                     answer.addProperty("uid", user.get("id").getAsInt());
                     answer.addProperty("name", QuestionApi.name(user));
                     answer.addProperty("headImageUrl", QuestionApi.photo(user));
-                    answer.addProperty("enroll", text(user, "telephone"));
+                    answer.addProperty("enroll", UserApi.value(user, "telephone"));
                     answer.addProperty("isFirst", "0");
-                    answer.addProperty("passwordIsEmpty", text(user, "password").isEmpty() ? "1" : "0");
+                    answer.addProperty("passwordIsEmpty", UserApi.value(user, "password").isEmpty() ? "1" : "0");
                 }
             }
             return answer;
@@ -143,12 +142,11 @@ final class AccountApi {
         server.route("question/getUserQuestionList", params -> {
             int uid = BackendServer.requiredInt(params, "uid");
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject question : server.table("questions")) {
-                if ("question".equals(text(question, "kind")) && question.get("publisherId").getAsInt() == uid) {
+            for (JsonObject question : QuestionApi.newestFirst(server, "question")) {
+                if (question.get("publisherId").getAsInt() == uid) {
                     mine.add(question);
                 }
             }
-            Collections.reverse(mine);
             return BackendServer.page(mine, params);
         });
 
@@ -157,13 +155,13 @@ final class AccountApi {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject reply : myReplies(server, params, "1")) {
                 JsonObject question = QuestionApi.question(server, reply.get("objectId").getAsInt());
-                boolean userQuestion = "question".equals(text(question, "kind"));
+                boolean userQuestion = "question".equals(UserApi.value(question, "kind"));
                 JsonObject row = myWords(reply);
                 row.addProperty("aboutId", question.get("id").getAsInt());
                 row.addProperty("type", userQuestion ? 2 : 1);
-                row.addProperty("publisher", text(question, "userName"));
-                row.addProperty("photo", text(question, "photo"));
-                row.addProperty("qContent", text(question, userQuestion ? "content" : "title"));
+                row.addProperty("publisher", UserApi.value(question, "userName"));
+                row.addProperty("photo", UserApi.value(question, "photo"));
+                row.addProperty("qContent", UserApi.value(question, userQuestion ? "content" : "title"));
                 mine.add(row);
             }
             return BackendServer.page(mine, params);
@@ -177,22 +175,13 @@ final class AccountApi {
                 JsonObject row = myWords(reply);
                 row.addProperty("aboutId", answered.get("id").getAsInt());
                 row.addProperty("type", 2);
-                row.addProperty("publisher", text(answered, "replierName"));
-                row.addProperty("photo", text(answered, "photo"));
-                row.addProperty("oContent", text(answered, "content"));
+                row.addProperty("publisher", UserApi.value(answered, "replierName"));
+                row.addProperty("photo", UserApi.value(answered, "photo"));
+                row.addProperty("oContent", UserApi.value(answered, "content"));
                 mine.add(row);
             }
             return BackendServer.page(mine, params);
         });
-    }
-
-    /** The JSON that the AES text of a request's "data" holds. */
-    private static JsonObject payload(Map<String, String> params) throws BackendServer.Refusal {
-        try {
-            return new JsonParser().parse(Aes.decrypt(BackendServer.required(params, "data"))).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new BackendServer.Refusal("1", "数据无法解密");
-        }
     }
 
     /** A user as the app keeps it after signing in: AES text of the row without its password. */
@@ -204,19 +193,6 @@ final class AccountApi {
         data.addProperty("fk_photo", QuestionApi.photo(user));
         data.addProperty("photo", QuestionApi.photo(user));
         return Aes.encrypt(data.toString());
-    }
-
-    static JsonObject byTelephone(BackendServer server, String telephone) {
-        for (JsonObject user : server.table("users")) {
-            if (telephone.equals(text(user, "telephone"))) {
-                return user;
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject row, String name) {
-        return row.has(name) && !row.get(name).isJsonNull() ? row.get(name).getAsString() : "";
     }
 
     private static JsonObject address(BackendServer server, Map<String, String> params) throws BackendServer.Refusal {
@@ -241,7 +217,7 @@ final class AccountApi {
         int uid = BackendServer.requiredInt(params, "uid");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject reply : server.table("replies")) {
-            if (type.equals(text(reply, "type")) && reply.get("replierId").getAsInt() == uid) {
+            if (type.equals(UserApi.value(reply, "type")) && reply.get("replierId").getAsInt() == uid) {
                 mine.add(reply);
             }
         }
@@ -253,8 +229,8 @@ final class AccountApi {
     private static JsonObject myWords(JsonObject reply) {
         JsonObject row = new JsonObject();
         row.addProperty("pk_id", reply.get("id").getAsInt());
-        row.addProperty("rContent", text(reply, "content"));
-        row.addProperty("replyTime", text(reply, "replyTime"));
+        row.addProperty("rContent", UserApi.value(reply, "content"));
+        row.addProperty("replyTime", UserApi.value(reply, "replyTime"));
         row.addProperty("replyCount", reply.get("replyCount").getAsInt());
         return row;
     }

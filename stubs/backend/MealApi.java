@@ -146,7 +146,7 @@ final class MealApi {
     }
 
     /** The first catalogue entry under key whose field has the value, or null. */
-    private static JsonObject find(BackendServer server, String key, String field, int value) {
+    static JsonObject find(BackendServer server, String key, String field, int value) {
         for (JsonObject object : objects(server, key)) {
             if (object.get(field).getAsInt() == value) {
                 return object;

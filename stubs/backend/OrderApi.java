@@ -72,12 +72,18 @@ final class OrderApi {
         });
     }
 
-    /** The stored order named by "orderId", refused unless it is still unpaid. */
-    private static JsonObject unpaid(BackendServer server, Map<String, String> params) throws BackendServer.Refusal {
+    /** The stored order named by "orderId"; a refusal when there is none. */
+    static JsonObject order(BackendServer server, Map<String, String> params) throws BackendServer.Refusal {
         JsonObject order = server.find("orders", BackendServer.requiredInt(params, "orderId"));
         if (order == null) {
             throw new BackendServer.Refusal("1", "订单不存在");
         }
+        return order;
+    }
+
+    /** The stored order named by "orderId", refused unless it is still unpaid. */
+    private static JsonObject unpaid(BackendServer server, Map<String, String> params) throws BackendServer.Refusal {
+        JsonObject order = order(server, params);
         if (order.get("status").getAsInt() != 0) {
             throw new BackendServer.Refusal("1", "订单不是待支付状态");
         }

@@ -40,7 +40,7 @@ final class OrderListApi {
         });
 
         server.route("ordermeal/getOrderDel", params -> {
-            JsonObject order = order(server, params);
+            JsonObject order = OrderApi.order(server, params);
             JsonObject address = server.find("addresses", order.get("addressId").getAsInt());
             JsonObject data = new JsonObject();
             data.addProperty("name", address == null ? "" : address.get("name").getAsString());
@@ -88,7 +88,7 @@ final class OrderListApi {
         });
 
         server.route("ordermeal/cancelOrder", params -> {
-            JsonObject order = order(server, params);
+            JsonObject order = OrderApi.order(server, params);
             if (order.get("status").getAsInt() != 0) {
                 throw new BackendServer.Refusal("1", "只有待支付的订单可以取消");
             }
@@ -97,12 +97,12 @@ final class OrderListApi {
         });
 
         server.route("ordermeal/deleteOrder", params -> {
-            server.table("orders").remove(order(server, params));
+            server.table("orders").remove(OrderApi.order(server, params));
             return null;
         });
 
         server.route("ordermeal/evaluateOrder", params -> {
-            JsonObject order = order(server, params);
+            JsonObject order = OrderApi.order(server, params);
             JsonObject user = server.user(BackendServer.requiredInt(params, "uid"));
             if (order.get("uid").getAsInt() != user.get("id").getAsInt() || order.get("status").getAsInt() != 2) {
                 throw new BackendServer.Refusal("1", "该订单不能评价");
@@ -176,15 +176,6 @@ final class OrderListApi {
         });
     }
 
-    /** The stored order named by "orderId"; a refusal when there is none. */
-    private static JsonObject order(BackendServer server, Map<String, String> params) throws BackendServer.Refusal {
-        JsonObject order = server.find("orders", BackendServer.requiredInt(params, "orderId"));
-        if (order == null) {
-            throw new BackendServer.Refusal("1", "订单不存在");
-        }
-        return order;
-    }
-
     /** One row of the order list: the first line's picture and name, every line's name and count. */
     private static JsonObject row(BackendServer server, JsonObject order) throws BackendServer.Refusal {
         StringBuilder detail = new StringBuilder();
@@ -224,12 +215,11 @@ final class OrderListApi {
     }
 
     private static JsonObject single(BackendServer server, int id) throws BackendServer.Refusal {
-        for (JsonElement meal : server.catalogue.getAsJsonArray("singleMeals")) {
-            if (meal.getAsJsonObject().get("pk_id").getAsInt() == id) {
-                return meal.getAsJsonObject();
-            }
+        JsonObject meal = MealApi.find(server, "singleMeals", "pk_id", id);
+        if (meal == null) {
+            throw new BackendServer.Refusal("1", "订单中的单餐不存在");
         }
-        throw new BackendServer.Refusal("1", "订单中的单餐不存在");
+        return meal;
     }
 
     /** The week package of a line: the package itself (type 1) or the one holding its meal (type 2). */

@@ -19,7 +19,7 @@ final class UserApi {
             return server.insert("feedback", row);
         });
         server.route("user/businessPhone", params -> server.catalogue.get("businessPhones"));
-        server.route("user/userInformation", params -> profile(server.user(BackendServer.requiredInt(params, "uid"))));
+        server.route("user/userInformation", params -> AccountApi.signedIn(server.user(BackendServer.requiredInt(params, "uid"))));
         server.route("user/userEdit", params -> {
             JsonObject user = server.user(BackendServer.requiredInt(params, "uid"));
             String type = BackendServer.required(params, "type");
@@ -100,13 +100,6 @@ final class UserApi {
         });
     }
 
-    /** The user's profile as the sign-in answers give it: its row without the password, encrypted. */
-    static String profile(JsonObject user) {
-        JsonObject copy = user.deepCopy();
-        copy.remove("password");
-        return Aes.encrypt(copy.toString());
-    }
-
     /** The user holding the phone number, or null. */
     static JsonObject byPhone(BackendServer server, String telephone) {
         for (JsonObject user : server.table("users")) {
@@ -121,7 +114,7 @@ final class UserApi {
     static JsonObject payload(Map<String, String> params) throws BackendServer.Refusal {
         try {
             return new JsonParser().parse(Aes.decrypt(BackendServer.required(params, "data"))).getAsJsonObject();
-        } catch (IllegalArgumentException | IllegalStateException e) {
+        } catch (RuntimeException e) {
             throw new BackendServer.Refusal("1", "数据有误");
         }
     }
