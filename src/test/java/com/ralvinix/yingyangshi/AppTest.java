@@ -1,5 +1,6 @@
 package com.ralvinix.yingyangshi;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
@@ -7,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -166,6 +168,32 @@ public abstract class AppTest {
             }
         }
         return code;
+    }
+
+    /** Asks a question as the given user; returns its id. */
+    protected int ask(int uid, String content) throws IOException {
+        return call("question/askAQuestion", "uid", "" + uid, "content", content)
+                .getAsJsonObject().get("questionId").getAsInt();
+    }
+
+    /** The text that a TextView inside a view shows. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text that a TextView of a screen shows. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text that a TextView in a list's row shows. */
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** Types into a field of a screen, as a user does. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The text of the newest toast, also of one that shows an image beside its text. */

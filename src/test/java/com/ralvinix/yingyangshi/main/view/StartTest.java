@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.ralvinix.yingyangshi.AppTest;
 import com.ralvinix.yingyangshi.R;
@@ -43,10 +42,6 @@ public class StartTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The home page's package names, or null while a page has none yet. */

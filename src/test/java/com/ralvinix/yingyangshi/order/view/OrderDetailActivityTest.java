@@ -1,6 +1,5 @@
 package com.ralvinix.yingyangshi.order.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,10 +33,6 @@ public class OrderDetailActivityTest extends OrderTest {
         final OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
         waitFor(() -> text(activity, R.id.order_number).equals(order.get("orderNum").getAsString()));
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

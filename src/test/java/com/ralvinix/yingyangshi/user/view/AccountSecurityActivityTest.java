@@ -2,7 +2,6 @@ package com.ralvinix.yingyangshi.user.view;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.AppTest;
@@ -24,10 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountSecurityActivityTest extends AppTest {
-
-    private static String text(AccountSecurityActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String opened(AccountSecurityActivity activity, int id) {
         click(activity.findViewById(id));

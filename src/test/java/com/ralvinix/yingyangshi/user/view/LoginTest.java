@@ -2,7 +2,6 @@ package com.ralvinix.yingyangshi.user.view;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.AppTest;
@@ -23,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** Types the phone, asks for a code, types the code the SMS stand-in "sent" and signs in. */
     private static void signInWithCode(Login activity, String telephone) {

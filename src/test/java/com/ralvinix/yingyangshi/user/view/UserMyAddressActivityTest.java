@@ -25,10 +25,6 @@ public class UserMyAddressActivityTest extends AppTest {
         return content.getText() + "|" + user.getText();
     }
 
-    private static void type(ModifyAddrActivity form, int field, String text) {
-        ((EditText) form.findViewById(field)).setText(text);
-    }
-
     @Test
     public void addsAnAddressInTheFormAndListsIt() throws Exception {
         signIn("13500070001", "地址甲");

@@ -12,7 +12,6 @@ import com.ralvinix.yingyangshi.v2package.home.view.UserLoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.ralvinix.yingyangshi.user.view.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

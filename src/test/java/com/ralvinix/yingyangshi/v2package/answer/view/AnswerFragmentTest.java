@@ -41,8 +41,7 @@ public class AnswerFragmentTest extends AppTest {
     }
 
     private int ask(String phone, String content) throws Exception {
-        return call("question/askAQuestion", "uid", "" + addUser(phone, "提问用户"), "content", content)
-                .getAsJsonObject().get("questionId").getAsInt();
+        return ask(addUser(phone, "提问用户"), content);
     }
 
     @Test

@@ -26,8 +26,7 @@ public class CommentOfCommentActivityTest extends AppTest {
         int asker = addUser("13700000001", "问者");
         int commenter = addUser("13700000002", "评论者");
         int answerer = addUser("13700000003", "答者");
-        int questionId = call("question/askAQuestion", "uid", "" + asker, "content", "喝咖啡会缺钙吗？")
-                .getAsJsonObject().get("questionId").getAsInt();
+        int questionId = ask(asker, "喝咖啡会缺钙吗？");
         replyId = call("question/reply", "uid", "" + commenter, "objectId", "" + questionId, "type", "1",
                 "content", "少喝没关系").getAsJsonObject().get("replyId").getAsInt();
         call("question/reply", "uid", "" + answerer, "objectId", "" + replyId, "type", "2", "content", "同意");

@@ -25,8 +25,7 @@ public class QuestionDetailActivityTest extends AppTest {
     public void askWithSixComments() throws Exception {
         int asker = addUser("13900000001", "提问者");
         int other = addUser("13900000002", "路人");
-        questionId = call("question/askAQuestion", "uid", "" + asker, "content", "每天吃几个鸡蛋合适？")
-                .getAsJsonObject().get("questionId").getAsInt();
+        questionId = ask(asker, "每天吃几个鸡蛋合适？");
         for (int i = 1; i <= 6; i++) {
             call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "评论" + i);
         }

@@ -1,9 +1,6 @@
 package com.ralvinix.yingyangshi.v2package.home.userView;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.AppTest;
@@ -35,15 +32,7 @@ public abstract class AddressTest extends AppTest {
         return mine;
     }
 
-    protected static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     protected static void clickInRow(RecyclerView list, int position, int id) {
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -21,8 +21,7 @@ public class MyAnswerActivityTest extends AppTest {
         int other = addUser("13500010092", "回答者");
         int answered = 0;
         for (int i = 1; i <= 5; i++) {
-            answered = call("question/askAQuestion", "uid", "" + me, "content", "旧问题" + i)
-                    .getAsJsonObject().get("questionId").getAsInt();
+            answered = ask(me, "旧问题" + i);
         }
         call("question/reply", "uid", "" + other, "objectId", "" + answered, "type", "1", "content", "这样就行");
 

@@ -20,8 +20,7 @@ public class MyAnswerDeatilActivityTest extends AppTest {
     public void showsTheCommentsOnMyQuestionAndOpensTheirReplies() throws Exception {
         int me = signIn("13300000001", "我").getId();
         int other = addUser("13300000002", "热心人");
-        int questionId = call("question/askAQuestion", "uid", "" + me, "content", "减脂期晚上饿了吃什么？")
-                .getAsJsonObject().get("questionId").getAsInt();
+        int questionId = ask(me, "减脂期晚上饿了吃什么？");
         call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "黄瓜");
         call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "一杯牛奶");
 

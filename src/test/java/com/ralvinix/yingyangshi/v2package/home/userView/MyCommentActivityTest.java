@@ -1,7 +1,6 @@
 package com.ralvinix.yingyangshi.v2package.home.userView;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.AppTest;
@@ -23,10 +22,6 @@ public class MyCommentActivityTest extends AppTest {
         row.addProperty("order_num", "NO" + time.replaceAll("\\D", ""));
         row.addProperty("evaluate_time", time);
         server.insert("evaluates", row);
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.ralvinix.yingyangshi.v2package.home.userView;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.AppTest;
@@ -21,10 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Version2MyAnswerActivityTest extends AppTest {
 
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
     /** Opens "my Q&A" on a tab and waits for its first page of the given size. */
     private static RecyclerView openTab(Version2MyAnswerActivity[] holder, int tab, int listId, int rows) throws Exception {
         Version2MyAnswerActivity activity = Robolectric.setupActivity(Version2MyAnswerActivity.class);
@@ -41,10 +36,6 @@ public class Version2MyAnswerActivityTest extends AppTest {
         pullUp(activity.findViewById(refreshId));
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         scrollToEnd(list);
-    }
-
-    private int ask(int uid, String content) throws Exception {
-        return call("question/askAQuestion", "uid", "" + uid, "content", content).getAsJsonObject().get("questionId").getAsInt();
     }
 
     private int reply(int uid, int objectId, String type, String content) throws Exception {

@@ -44,10 +44,6 @@ public class HomePageFragmentTest extends AppTest {
         return pages;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void packagePageShowsCardMealsAndLatestComments() throws Exception {
         JsonObject first = call("setmeal/querySetMealList", "count", "20", "number", "1").getAsJsonArray().get(0).getAsJsonObject();

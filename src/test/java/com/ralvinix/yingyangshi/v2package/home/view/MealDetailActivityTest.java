@@ -17,10 +17,6 @@ import static org.junit.Assert.assertEquals;
 
 public class MealDetailActivityTest extends AppTest {
 
-    private String text(MealDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsAMealAndPagesThroughItsComments() throws Exception {
         int uid = addUser("13500020003", "食客");

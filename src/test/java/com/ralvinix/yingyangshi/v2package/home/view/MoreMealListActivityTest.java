@@ -3,7 +3,6 @@ package com.ralvinix.yingyangshi.v2package.home.view;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralvinix.yingyangshi.AppTest;
 import com.ralvinix.yingyangshi.R;
@@ -30,10 +29,6 @@ public class MoreMealListActivityTest extends AppTest {
         activity = Robolectric.buildActivity(MoreMealListActivity.class, intent).setup().get();
         meals = activity.findViewById(R.id.more_meal_list);
         waitFor(() -> meals.getAdapter() != null);
-    }
-
-    private String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

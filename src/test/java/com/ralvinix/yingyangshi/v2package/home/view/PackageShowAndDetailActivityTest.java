@@ -1,6 +1,5 @@
 package com.ralvinix.yingyangshi.v2package.home.view;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -73,10 +72,6 @@ public class PackageShowAndDetailActivityTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -66,8 +66,7 @@ public class Search2DetailActivityTest extends AppTest {
 
     private int askAQuestion(String content) throws Exception {
         int uid = addUser("13500033" + String.format("%03d", ++phone), "提问者");
-        return call("question/askAQuestion", "uid", "" + uid, "content", content)
-                .getAsJsonObject().get("questionId").getAsInt();
+        return ask(uid, content);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ralvinix.yingyangshi.v2package.home.view;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralvinix.yingyangshi.AppTest;
 import com.ralvinix.yingyangshi.R;
@@ -23,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UserLoginActivityTest extends AppTest {
-
-    private static String text(UserLoginActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static Intent opened(UserLoginActivity activity, int id) {
         click(activity.findViewById(id));
