@@ -20,7 +20,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralvinix.yingyangshi.commons.MyApplication;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.PathUrl;
 import com.ralvinix.yingyangshi.commons.NewordkUrl.UserUrl;
-import com.ralvinix.yingyangshi.commons.utils.HttpUtils;
 import com.ralvinix.yingyangshi.commons.utils.JsonUtil;
 import com.ralvinix.yingyangshi.commons.utils.OkHttpUtils;
 import com.ralvinix.yingyangshi.commons.utils.SPUtils;
@@ -94,11 +93,9 @@ public abstract class AppTest {
     }
 
     private static boolean startedWorkDone() {
-        for (Class<?> holder : new Class<?>[] {OkHttpUtils.class, HttpUtils.class}) {
-            OkHttpClient client = ReflectionHelpers.getStaticField(holder, "client");
-            if (client.dispatcher().runningCallsCount() > 0) {
-                return false;
-            }
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
+        if (client.dispatcher().runningCallsCount() > 0) {
+            return false;
         }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().matches("Thread-\\d+")) {

@@ -2,7 +2,6 @@ package com.ralvinix.yingyangshi.commons.utils;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -12,11 +11,9 @@ import okhttp3.Response;
  */
 public class HttpUtils {
 
-    private static final OkHttpClient client = new OkHttpClient();
-
     public static String doGet(String url) throws Exception {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = OkHttpUtils.client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }

@@ -21,7 +21,8 @@ import okhttp3.Response;
  */
 public class OkHttpUtils {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    /** The app's one HTTP client; HttpUtils shares it. */
+    static final OkHttpClient client = new OkHttpClient();
 
     public static void get(String url, HttpReturnLinsenter linsenter, int code) {
         enqueue(new Request.Builder().url(url).build(), linsenter, code);
