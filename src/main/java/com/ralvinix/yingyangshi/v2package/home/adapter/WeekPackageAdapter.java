@@ -29,10 +29,6 @@ public class WeekPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     private List<WeekPackageBean.DataBean.MealListBean> lists;
 
-    private WeekPackageBean.DataBean.MealListBean.EDEMListBean noonData;//午餐
-    private WeekPackageBean.DataBean.MealListBean.EDEMListBean eveningData;//晚餐
-    private ShoppingCarBean selectedNoonData;//午餐选中
-    private ShoppingCarBean selectedEveningData;//晚餐选中
     private int packageType;//包餐选择
 
     /**
