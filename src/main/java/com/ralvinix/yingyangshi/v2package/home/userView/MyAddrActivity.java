@@ -235,6 +235,7 @@ public class MyAddrActivity extends MyActivity implements HttpReturnLinsenter {
                             });
                             break;
                         case UP_RELOAD:
+                            refreshMyAddrLayout.setEnableLoadmore(true);
                             mList.clear();
                             mList.addAll(userAddressInfo.getData());
                             addressAdapter.notifyDataSetChanged();

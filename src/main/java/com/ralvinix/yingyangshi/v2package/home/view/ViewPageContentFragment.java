@@ -202,7 +202,7 @@ public class ViewPageContentFragment extends Fragment {
         selectedNoonData.setProductId(noonData.getEveryMealId());
         selectedNoonData.setPackageTitle(noonData.getName());
         selectedNoonData.setPackagePrice(noonData.getPrice());
-        selectedNoonData.setDuringTime(noonData.getEm_type());
+        selectedNoonData.setDuringTime("午餐");
         // Thumbnail paths are relative and get PathUrl.ImgIp in front. The same base is used for
         // the player thumbnail, so the cart entry and the page point at the same image.
         selectedNoonData.setThumbImgUrl(PathUrl.ImgIp + noonData.getVideoImg());
@@ -218,7 +218,7 @@ public class ViewPageContentFragment extends Fragment {
         selectedEveningData.setProductId(eveningData.getEveryMealId());
         selectedEveningData.setPackageTitle(eveningData.getName());
         selectedEveningData.setPackagePrice(eveningData.getPrice());
-        selectedEveningData.setDuringTime(eveningData.getEm_type());
+        selectedEveningData.setDuringTime("晚餐");
         selectedEveningData.setThumbImgUrl(PathUrl.ImgIp + eveningData.getVideoImg());
         selectedEveningData.setOriginalPrice(null);
         selectedEveningData.setDayTime(packagedData.getEveryMealDay());

@@ -28,16 +28,23 @@ public class MyAddrActivityTest extends AddressTest {
         return list;
     }
 
+    /** Five addresses (one short page), two more added meanwhile, then back to the list and a pull for the seventh. */
     @Test
     public void listsMyAddressesPageByPage() throws Exception {
-        signInWithAddresses("13500010041", 7);
-        MyAddrActivity activity = open(MyAddrActivity.MYADDR).get();
-        RecyclerView list = listOf(activity, 6);
+        int uid = signInWithAddresses("13500010041", 5);
+        ActivityController<MyAddrActivity> controller = open(MyAddrActivity.MYADDR);
+        RecyclerView list = listOf(controller.get(), 5);
         assertEquals("收件人1", rowText(list, 0, R.id.select_addr_name_tv));
         assertEquals("幸福路1号\n1栋101室", rowText(list, 0, R.id.select_addr_tv));
 
+        for (int i = 6; i <= 7; i++) {
+            call("user/saveAddress", "uid", "" + uid, "name", "收件人" + i, "telephone", "13500010100",
+                    "address", "幸福路" + i + "号", "remark", "1栋10" + i + "室", "sex", "1");
+        }
+        controller.pause().resume();
+        listOf(controller.get(), 6);
         scrollToEnd(list);
-        pullUp(activity.findViewById(R.id.refresh_my_addr_layout));
+        pullUp(controller.get().findViewById(R.id.refresh_my_addr_layout));
         waitFor(() -> list.getAdapter().getItemCount() == 7);
     }
 

@@ -183,9 +183,18 @@ public class PackageShowAndDetailActivityTest extends AppTest {
         assertEquals(Login.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         signIn("13500020001", "下单者");
+        click(day("鸡胸肉藜麦饭").findViewById(R.id.package_detail_part_evening_button));
         click(activity.findViewById(R.id.buy_ll));
-        assertEquals(CommitOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(1, MyApplication.selectedList.get(101).getCartNum());
+
+        // The confirmation names each package day meal by its slot.
+        CommitOrderActivity order = Robolectric.buildActivity(CommitOrderActivity.class, checkout).setup().get();
+        RecyclerView lines = order.findViewById(R.id.commit_order_package_list_recycler_view);
+        String day = CalculateTimeUtil.StringIntoDate(CalculateTimeUtil.getTomorrowTime(), 1);
+        assertEquals(day + "（午餐）", rowText(lines, 0, R.id.item_commit_order_time));
+        assertEquals(day + "（晚餐）", rowText(lines, 1, R.id.item_commit_order_time));
     }
 
     @Test
