@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
@@ -50,13 +52,22 @@ public class BackendServer {
     final JsonObject catalogue;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    /** Uploaded images by their path ("/upload/..."), served back as PNG. */
+    /** Pictures and uploaded images by their path ("/upload/..."), served back as PNG. */
     private final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer http;
 
     public BackendServer(String host, int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("catalogue.json")) {
             catalogue = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        // Each picture that the catalogue names, and the default avatar, is its kind's placeholder:
+        // pictures/<kind>.png beside this file, the kind being the folder under /upload/.
+        Matcher picture = Pattern.compile("/upload/(\\w+)/\\w+\\.png")
+                .matcher(catalogue + " /upload/default/default.png");
+        while (picture.find()) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("pictures/" + picture.group(1) + ".png")) {
+                files.put(picture.group(), readAll(in));
+            }
         }
         UserApi.register(this);
         QuestionApi.register(this);

@@ -1,7 +1,12 @@
 package com.ralvinix.yingyangshi.main.view;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.AppTest;
@@ -12,12 +17,14 @@ import com.ralvinix.yingyangshi.commons.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InitializeActivityTest extends AppTest {
 
     /** The splash once its ad is shown. */
@@ -25,6 +32,12 @@ public class InitializeActivityTest extends AppTest {
         InitializeActivity splash = Robolectric.buildActivity(InitializeActivity.class).setup().get();
         waitFor(() -> splash.findViewById(R.id.ad_app).getVisibility() == View.VISIBLE);
         return splash;
+    }
+
+    /** What an image view shows once Glide's cross-fade from the placeholder is set. */
+    private static Drawable shown(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable instanceof TransitionDrawable ? ((TransitionDrawable) drawable).getDrawable(1) : drawable;
     }
 
     /** Lets the rest of the four-second countdown run out. */
@@ -51,6 +64,11 @@ public class InitializeActivityTest extends AppTest {
     public void adOpensItsPageWhichGoesOnToTheMainScreen() throws Exception {
         JsonObject ad = call("user/appPicture").getAsJsonObject();
         InitializeActivity splash = openSplash();
+        ImageView picture = splash.findViewById(R.id.ad_app);
+        waitFor(() -> shown(picture) instanceof GlideBitmapDrawable);
+        // The ad placeholder's orange (#FF9800), as Glide's RGB_565 decoding gives it back.
+        int pixel = ((GlideBitmapDrawable) shown(picture)).getBitmap().getPixel(0, 0);
+        assertEquals(0xFF9800, pixel & 0xFFFFFF, 0x0200);
 
         click(splash.findViewById(R.id.ad_app));
         Intent page = shadowOf(splash).getNextStartedActivity();
