@@ -14,11 +14,16 @@ public abstract class AddressTest extends AppTest {
     /** Signs a user in and stores n addresses for it ("收件人1".."收件人n"); returns its id. */
     protected int signInWithAddresses(String telephone, int n) throws Exception {
         int uid = signIn(telephone, "地址" + telephone.substring(7)).getId();
-        for (int i = 1; i <= n; i++) {
+        addAddresses(uid, 1, n);
+        return uid;
+    }
+
+    /** Stores addresses "收件人from".."收件人to" for the user. */
+    protected void addAddresses(int uid, int from, int to) throws Exception {
+        for (int i = from; i <= to; i++) {
             call("user/saveAddress", "uid", "" + uid, "name", "收件人" + i, "telephone", "13500010100",
                     "address", "幸福路" + i + "号", "remark", "1栋10" + i + "室", "sex", "1");
         }
-        return uid;
     }
 
     /** The user's addresses that the backend holds, oldest first. */

@@ -37,10 +37,7 @@ public class MyAddrActivityTest extends AddressTest {
         assertEquals("收件人1", rowText(list, 0, R.id.select_addr_name_tv));
         assertEquals("幸福路1号\n1栋101室", rowText(list, 0, R.id.select_addr_tv));
 
-        for (int i = 6; i <= 7; i++) {
-            call("user/saveAddress", "uid", "" + uid, "name", "收件人" + i, "telephone", "13500010100",
-                    "address", "幸福路" + i + "号", "remark", "1栋10" + i + "室", "sex", "1");
-        }
+        addAddresses(uid, 6, 7);
         controller.pause().resume();
         listOf(controller.get(), 6);
         scrollToEnd(list);
