@@ -64,10 +64,14 @@ public class BackendServer {
         // pictures/<kind>.png beside this file, the kind being the folder under /upload/.
         Matcher picture = Pattern.compile("/upload/(\\w+)/\\w+\\.png")
                 .matcher(catalogue + " /upload/default/default.png");
+        Map<String, byte[]> placeholders = new HashMap<>();
         while (picture.find()) {
-            try (InputStream in = BackendServer.class.getResourceAsStream("pictures/" + picture.group(1) + ".png")) {
-                files.put(picture.group(), readAll(in));
+            if (!placeholders.containsKey(picture.group(1))) {
+                try (InputStream in = BackendServer.class.getResourceAsStream("pictures/" + picture.group(1) + ".png")) {
+                    placeholders.put(picture.group(1), readAll(in));
+                }
             }
+            files.put(picture.group(), placeholders.get(picture.group(1)));
         }
         UserApi.register(this);
         QuestionApi.register(this);
