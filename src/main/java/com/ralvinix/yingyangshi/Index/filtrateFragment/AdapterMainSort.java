@@ -31,8 +31,8 @@ public class AdapterMainSort extends RecyclerView.Adapter<AdapterMainSort.ViewHo
     private List<Map<String, Object>> list;
     private AdapterMainSort.OnRecyclerViewItemClickListener mOnItemClickListener;
     /**
-     * This is cleared in the else branch of onBindViewHolder. So the first row bound is always
-     * grey, even though layoutPosition starts at 0.
+     * This is cleared on the first click. So every row is grey until then, even though
+     * layoutPosition starts at 0.
      */
     private boolean isFirstEnter = true;//是否第一次进入
     /**
@@ -66,6 +66,8 @@ public class AdapterMainSort extends RecyclerView.Adapter<AdapterMainSort.ViewHo
         // Only row 0 hides the arrow image.
         if (position == 0) {
             holder.sortMainInto.setVisibility(View.INVISIBLE);
+        } else {
+            holder.sortMainInto.setVisibility(View.VISIBLE);
         }
         // The title is carried as the tag and comes back to the listener as the data string.
         holder.itemView.setTag(list.get(position).get("title").toString());
@@ -76,6 +78,7 @@ public class AdapterMainSort extends RecyclerView.Adapter<AdapterMainSort.ViewHo
             public void onClick(View v) {
                 //4. 第三步，实现点击事件的回调
                 layoutPosition = holder.getLayoutPosition();
+                isFirstEnter = false;
                 //刷新列表以更新选中样式
                 notifyDataSetChanged();
                 // A listener must be set before the first click, because it is called without a
@@ -89,7 +92,6 @@ public class AdapterMainSort extends RecyclerView.Adapter<AdapterMainSort.ViewHo
             holder.itemView.setBackground(context.getResources().getDrawable(R.color.white));
         } else {
             holder.itemView.setBackground(context.getResources().getDrawable(R.color.gray_a));
-            isFirstEnter = false;
         }
     }
 
