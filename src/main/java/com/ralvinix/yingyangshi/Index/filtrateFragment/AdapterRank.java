@@ -32,7 +32,7 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolder> {
     private List<Map<String, Object>> list;
     private OnRecyclerViewItemClickListener mOnItemClickListener;
     /**
-     * This is cleared on the first unselected bind, so no row shows the check mark on first
+     * This is cleared on the first click, so no row shows the check mark on first
      * display even though layoutPosition starts at 0.
      */
     private boolean isFirstEnter = true;//是否第一次进入
@@ -74,6 +74,7 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolder> {
             public void onClick(View v) {
                 //4. 第三步，实现点击事件的回调
                 layoutPosition = holder.getLayoutPosition();
+                isFirstEnter = false;
                 notifyDataSetChanged();
                 // A listener must be set before any click, because it is called without a null
                 // check.
@@ -88,7 +89,6 @@ public class AdapterRank extends RecyclerView.Adapter<AdapterRank.ViewHolder> {
         } else {
             holder.rankText.setTextColor(context.getResources().getColor(R.color.foot_font));
             holder.rankRight.setVisibility(View.INVISIBLE);
-            isFirstEnter = false;
         }
     }
 
