@@ -60,6 +60,10 @@ public class SortFragment extends Fragment {
         // Binding runs on every call. onDestroyView clears the bound fields, so a reused mView
         // needs them set again, and unbinder must be fresh for the next unbind.
         unbinder =  ButterKnife.bind(this, mView);
+        // A list skipped while the view was destroyed is shown once the view is bound again.
+        if (mMainSortList != null && sortMainList.getAdapter() == null) {
+            handler.sendEmptyMessage(3);
+        }
 
         return mView;
     }
@@ -110,10 +114,12 @@ public class SortFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // 3 is the only code sent here, and initData sends it only after parsing succeeds.
+                // 3 is the only code sent here, and it is sent only after parsing succeeds.
                 case 3:
                     initModle();
-                    showSortRecyclerView(mainList);
+                    if (sortMainList != null) {
+                        showSortRecyclerView(mainList);
+                    }
                     break;
             }
         }
@@ -150,7 +156,7 @@ public class SortFragment extends Fragment {
     };
     /**
      * This must run after mMainSortList is set. It is called only from handleMessage, which runs
-     * after the null check in initData.
+     * only once mMainSortList is non-null.
      */
     private void initModle() {
         mainList = new ArrayList<>();
