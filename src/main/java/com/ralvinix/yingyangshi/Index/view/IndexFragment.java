@@ -331,4 +331,10 @@ public class IndexFragment extends Fragment implements OnBannerListener {
         //开始轮播
         indexBanner.startAutoPlay();
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
