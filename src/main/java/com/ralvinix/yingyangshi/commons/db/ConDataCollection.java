@@ -43,6 +43,7 @@ public class ConDataCollection extends BaseDataCllection {
         }finally {
             Cursor c = getDb().rawQuery("SELECT * FROM "+tableNmae,null);
             System.out.println("c.getCount()"+c.getCount());
+            c.close();
             getDb().endTransaction();
         }
         closeDBConnect();
