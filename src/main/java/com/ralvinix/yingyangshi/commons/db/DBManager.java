@@ -34,6 +34,7 @@ public class DBManager extends BaseDataCllection {
             getDb().insert(tableNmae,null,values);
             Cursor c = getDb().rawQuery("SELECT * FROM "+tableNmae,null);
             System.out.println("c.getCount()"+c.getCount());
+            c.close();
             T.showShort(context,"成功插入一条数据！");
             getDb().setTransactionSuccessful();
         } catch (Exception e) {
