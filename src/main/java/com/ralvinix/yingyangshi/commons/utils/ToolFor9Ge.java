@@ -13,10 +13,14 @@ import java.io.ByteArrayOutputStream;
 public class ToolFor9Ge {
 
     /**
-     * The image file scaled by the factor (0.5 gives half the width and height).
+     * The image file scaled by the factor (0.5 gives half the width and height), or null when the
+     * file cannot be decoded.
      */
     public static Bitmap getBitmapFromPath(String path, double scale) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
         int width = Math.max(1, (int) (bitmap.getWidth() * scale));
         int height = Math.max(1, (int) (bitmap.getHeight() * scale));
         return Bitmap.createScaledBitmap(bitmap, width, height, true);

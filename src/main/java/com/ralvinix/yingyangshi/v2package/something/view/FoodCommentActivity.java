@@ -442,7 +442,13 @@ public class FoodCommentActivity extends MyActivity implements MaterialRatingBar
                 // Each photo is loaded at 0.5 scale and base64-encoded, keyed key0, key1, key2 in
                 // selection order. With no photos, an empty map is still serialized into data.
                 for (String str1 : selectedPhotos) {
-                    String base64 = ToolFor9Ge.getBase64FromBitmap(ToolFor9Ge.getBitmapFromPath(str1, 0.5), 100);
+                    Bitmap photo = ToolFor9Ge.getBitmapFromPath(str1, 0.5);
+                    if (photo == null) {
+                        canCommit = false;
+                        T.showShort(this, "图片读取失败，请重新选择");
+                        break;
+                    }
+                    String base64 = ToolFor9Ge.getBase64FromBitmap(photo, 100);
                     imageUpBeen.put("key"+i,base64);
                     i++;
                 }
