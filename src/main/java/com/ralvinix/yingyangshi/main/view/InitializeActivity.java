@@ -194,4 +194,12 @@ public class InitializeActivity extends MyActivity implements HttpReturnLinsente
         GoToNewActivity();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adCountDownTimer != null) {
+            adCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
