@@ -1,6 +1,7 @@
 package com.ralvinix.yingyangshi.order.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,12 @@ public class OrderDetailSecondLayerAdapter extends RecyclerView.Adapter<OrderDet
       OrderDetailBean.DataBean.AllMealListBean.MealListBean.EDEMListBean edemListBean = mealListBean.getEDEMList().get(0);
       OrderDetailBean.DataBean.AllMealListBean.MealListBean.EDEMListBean edemListBean1 = mealListBean.getEDEMList().get(1);
       int colorId = context.getResources().getColor(R.color.colorPrimary);
+      holder.detailTime.setTextColor(holder.defaultColors[0]);
+      holder.detailWeek.setTextColor(holder.defaultColors[1]);
+      holder.lunch.setTextColor(holder.defaultColors[2]);
+      holder.lunchNum.setTextColor(holder.defaultColors[3]);
+      holder.dinner.setTextColor(holder.defaultColors[4]);
+      holder.dinnerNum.setTextColor(holder.defaultColors[5]);
       //午餐的餐数大于0
       if (edemListBean.getCount() > 0) {
          holder.lunch.setTextColor(colorId);
@@ -92,10 +99,13 @@ public class OrderDetailSecondLayerAdapter extends RecyclerView.Adapter<OrderDet
       TextView dinner;
       @BindView(R.id.dinner_num)
       TextView dinnerNum;
+      final ColorStateList[] defaultColors;
 
       public ViewHolder(View itemView) {
          super(itemView);
          ButterKnife.bind(this, itemView);
+         defaultColors = new ColorStateList[]{detailTime.getTextColors(), detailWeek.getTextColors(),
+               lunch.getTextColors(), lunchNum.getTextColors(), dinner.getTextColors(), dinnerNum.getTextColors()};
       }
    }
 }
