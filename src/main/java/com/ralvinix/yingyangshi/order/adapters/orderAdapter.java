@@ -80,10 +80,15 @@ public class orderAdapter extends RecyclerView.Adapter<orderAdapter.ViewHolder> 
                 holder.itemOrderState.setText("已取消");
                 // A cancelled order hides the cancel button entirely.
                 holder.itemOrderOrderCancel.setVisibility(View.GONE);
+                holder.itemOrderPay.setVisibility(View.GONE);
+                holder.onceAgain.setVisibility(View.VISIBLE);
             }
             break;
             case 1: {//完成
                 holder.itemOrderState.setText("已完成");
+                holder.itemOrderOrderCancel.setVisibility(View.VISIBLE);
+                holder.itemOrderPay.setVisibility(View.GONE);
+                holder.onceAgain.setVisibility(View.VISIBLE);
                 // In state 1 the cancel button is reused as the review action.
                 holder.itemOrderOrderCancel.setText("去评价");
                 holder.itemOrderOrderCancel.setOnClickListener(new View.OnClickListener() {
@@ -99,6 +104,7 @@ public class orderAdapter extends RecyclerView.Adapter<orderAdapter.ViewHolder> 
                 // Only the awaiting-payment state shows the pay button and hides "once again".
                 holder.itemOrderPay.setVisibility(View.VISIBLE);
                 holder.onceAgain.setVisibility(View.GONE);
+                holder.itemOrderOrderCancel.setVisibility(View.VISIBLE);
                 holder.itemOrderOrderCancel.setText("取消");
                 holder.itemOrderOrderCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
