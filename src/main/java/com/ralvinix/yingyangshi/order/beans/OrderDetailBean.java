@@ -130,7 +130,7 @@ public class OrderDetailBean extends SupperBean {
         /**
          * One package in the order: its name, its price as text, and its days of meals.
          */
-        public static class AllMealListBean {
+        public static class AllMealListBean implements Serializable {
 
             private String price;
             private String name;
@@ -162,7 +162,7 @@ public class OrderDetailBean extends SupperBean {
 
 
 
-            public static class MealListBean {
+            public static class MealListBean implements Serializable {
 
                 private String week;
                 private String everyMealDay;
@@ -198,7 +198,7 @@ public class OrderDetailBean extends SupperBean {
 
 
 
-                public static class EDEMListBean {
+                public static class EDEMListBean implements Serializable {
 
                     private int everyMealId;
                     private int count;
