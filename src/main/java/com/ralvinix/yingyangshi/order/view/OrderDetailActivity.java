@@ -127,7 +127,7 @@ public class OrderDetailActivity extends MyActivity implements HttpReturnLinsent
     private final int COMMENT_RS_CODE=0x1111;
     private final int AFTER_SALES_CODE=0x2222;
     /**
-     * Raw detail JSON, stored before parsing even when errcode is not "0". It stays null until a
+     * Raw detail JSON, stored only when errcode is "0". It stays null until a successful
      * detail response arrives, and the appeal button needs it.
      */
     private String orderDetailStringData=null;
@@ -278,10 +278,10 @@ public class OrderDetailActivity extends MyActivity implements HttpReturnLinsent
     public void onSuccess(String json, int code) {
         switch (code) {
             case GET_DETAIL_CODE: {
-                orderDetailStringData=json;
                 OrderDetailBean orderDetialBean = JsonUtil.deserialize(json, OrderDetailBean.class);
                 if (orderDetialBean != null) {
                     if ("0".equals(orderDetialBean.getErrcode())) {
+                        orderDetailStringData=json;
                         orderDetail(orderDetialBean);
                         // Runs once per successful detail response. Each call adds another divider
                         // decoration to the same RecyclerViews.
@@ -364,15 +364,16 @@ public class OrderDetailActivity extends MyActivity implements HttpReturnLinsent
     public void Onclick(View view) {
         switch (view.getId()) {
             case R.id.set_meal_rl:
-                // serMealDetailRv's visibility is the toggle state, and singleMealListLl always
-                // follows it.
+                // serMealDetailRv's visibility is the toggle state, and singleMealListLl follows
+                // it when single meals have been loaded.
                 if (serMealDetailRv.getVisibility() == View.VISIBLE) {
                     serMealDetailRv.setVisibility(View.GONE);
                     singleMealListLl.setVisibility(View.GONE);
                     pullDownIv.setImageResource(R.drawable.pull_down);
                 } else {
                     serMealDetailRv.setVisibility(View.VISIBLE);
-                    singleMealListLl.setVisibility(View.VISIBLE);
+                    if (singleMealDetailRv.getAdapter() != null)
+                        singleMealListLl.setVisibility(View.VISIBLE);
                     pullDownIv.setImageResource(R.drawable.pull_top);
                 }
                 break;
