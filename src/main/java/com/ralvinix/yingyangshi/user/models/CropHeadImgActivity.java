@@ -148,6 +148,9 @@ public class CropHeadImgActivity extends MyActivity implements HttpReturnLinsent
 
     @Override
     public void onFailure(Exception e, int requestCode) {
-
+        if (requestCode == GET_HEAD_IMG_CODE) {
+            T.showShort(this, "头像上传失败");
+        }
+        pd.dismiss();
     }
 }
