@@ -214,14 +214,15 @@ public class AccountSecurityActivity extends MyActivity implements HttpReturnLin
                 } else {
                     // This dialog only covers the hand-off to the WeChat app and closes itself
                     // after 1000 ms. Touching outside also cancels it.
-                    pd = ProgressDialog.show(this, "", "正在调起微信...");
+                    final ProgressDialog launchPd = ProgressDialog.show(this, "", "正在调起微信...");
+                    pd = launchPd;
                     pd.setCanceledOnTouchOutside(true);
 
                     WaitingUtil.delayedWaiting(new Runnable() {
                         @Override
                         public void run() {
 
-                            pd.dismiss();
+                            launchPd.dismiss();
                         }
                     }, 1000);
                     // Kept in a field because onLogin reads the authorized user id and name from
@@ -238,14 +239,15 @@ public class AccountSecurityActivity extends MyActivity implements HttpReturnLin
                     dialogShow(unbindingType);
 
                 } else {
-                    pd = ProgressDialog.show(this, "", "正在调起QQ...");
+                    final ProgressDialog launchPd = ProgressDialog.show(this, "", "正在调起QQ...");
+                    pd = launchPd;
                     pd.setCanceledOnTouchOutside(true);
 
                     WaitingUtil.delayedWaiting(new Runnable() {
                         @Override
                         public void run() {
 
-                            pd.dismiss();
+                            launchPd.dismiss();
                         }
                     }, 1000);
 
@@ -481,7 +483,7 @@ public class AccountSecurityActivity extends MyActivity implements HttpReturnLin
 
     @Override
     public void onFailure(Exception error, int callbackCode) {
-
+        pd.dismiss();
     }
 
     /**
