@@ -143,8 +143,9 @@ public class PasswordLogin extends MyActivity implements HttpReturnLinsenter{
     }
 
     /**
-     * Message codes: 0 means login succeeded and mUserInfo is filled; 2 and 3 are server errcodes,
-     * both shown as a wrong account or password.
+     * Message codes: 0 means login succeeded and mUserInfo is filled; 1 means the reply could not
+     * be read; 2 and 3 are server errcodes, both shown as a wrong account or password; 4 means
+     * the request failed.
      */
     private Handler handler = new Handler() {
         @Override
@@ -172,6 +173,7 @@ public class PasswordLogin extends MyActivity implements HttpReturnLinsenter{
                     AppManage.getAppManager().finishActivity();
                     break;
                 case 1:
+                    pd.dismiss();
                     T.showShort(getApplicationContext(), "json == null");
                     break;
                 case 2:
@@ -181,6 +183,10 @@ public class PasswordLogin extends MyActivity implements HttpReturnLinsenter{
                 case 3:
                     pd.dismiss();
                     T.showShort(getApplicationContext(), "账号或密码错误");
+                    break;
+                case 4:
+                    pd.dismiss();
+                    T.showShort(getApplicationContext(), "网络异常，请稍后重试");
                     break;
             }
         }
@@ -206,6 +212,7 @@ public class PasswordLogin extends MyActivity implements HttpReturnLinsenter{
                             handler.sendEmptyMessage(0);
                         }catch (Exception e){
                             Log.e(TAG, "error : ", e);
+                            handler.sendEmptyMessage(1);
                         }
                     } else if(code.equals("3") || code == "3") {
                         handler.sendEmptyMessage(3);
@@ -220,6 +227,7 @@ public class PasswordLogin extends MyActivity implements HttpReturnLinsenter{
 
     @Override
     public void onFailure(Exception e, int requestCode) {
-
+        Log.e(TAG, "error : ", e);
+        handler.sendEmptyMessage(4);
     }
 }
