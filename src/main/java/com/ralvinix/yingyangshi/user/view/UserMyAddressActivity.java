@@ -50,6 +50,8 @@ public class UserMyAddressActivity extends MyActivity implements HttpReturnLinse
 
     private UserAddressInfo mUserAddrInfo;
 
+    private boolean mServerAddrLoaded;
+
     private LinearLayoutManager linearLayoutManager;
 
     private String mName, mPhone;
@@ -88,11 +90,14 @@ public class UserMyAddressActivity extends MyActivity implements HttpReturnLinse
             @Override
             public void run() {
                 String json_addr = AssetsUtils.getJson(getApplicationContext(), "user_address.json");
-                mUserAddrInfo = JsonUtil.deserialize(json_addr, UserAddressInfo.class);
+                UserAddressInfo assetAddrInfo = JsonUtil.deserialize(json_addr, UserAddressInfo.class);
                 // When parsing gives null, no message is sent and the list stays without an
                 // adapter.
-                if (mUserAddrInfo != null) {
-                    handler.sendEmptyMessage(1);
+                synchronized (UserMyAddressActivity.this) {
+                    if (assetAddrInfo != null && !mServerAddrLoaded) {
+                        mUserAddrInfo = assetAddrInfo;
+                        handler.sendEmptyMessage(1);
+                    }
                 }
             }
         }).start();
@@ -128,9 +133,12 @@ public class UserMyAddressActivity extends MyActivity implements HttpReturnLinse
         switch (code) {
             case REG_CODE:
                 if (json != null && json.length() > 0) {
-                    mUserAddrInfo = JsonUtil.deserialize(json, UserAddressInfo.class);
-                    if (mUserAddrInfo != null) {
-                        handler.sendEmptyMessage(1);
+                    synchronized (this) {
+                        mUserAddrInfo = JsonUtil.deserialize(json, UserAddressInfo.class);
+                        if (mUserAddrInfo != null) {
+                            mServerAddrLoaded = true;
+                            handler.sendEmptyMessage(1);
+                        }
                     }
                 } else {
                     handler.sendEmptyMessage(0);
