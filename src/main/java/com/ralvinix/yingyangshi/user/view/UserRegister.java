@@ -214,6 +214,7 @@ public class UserRegister extends MyActivity implements HttpReturnLinsenter {
                             handler.sendEmptyMessage(0);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(2);
                         }
                     } else {
                         handler.sendEmptyMessage(3);
@@ -225,7 +226,9 @@ public class UserRegister extends MyActivity implements HttpReturnLinsenter {
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (code == REG_CODE) {
+            handler.sendEmptyMessage(2);
+        }
     }
 
 
