@@ -118,6 +118,7 @@ public class AnswerFragment extends Fragment implements HttpReturnLinsenter{
         // still null, so onSuccess switches this to INIT_LOAD.
         currentPage = 1;//页码初始化
         addType = UP_RELOAD;//RecyclerView的数据添加类型：上下
+        refreshAnswerLayout.setEnableLoadmore(true);//从第一页重新加载时，确保上拉加载可以使用
 
         initAnswerHot();
         initQuestionData(currentPage,numEachPage);
@@ -279,6 +280,9 @@ public class AnswerFragment extends Fragment implements HttpReturnLinsenter{
                                 // Earlier pages are discarded, so the list again holds only this
                                 // first page.
                                 questionList.clear();//清空
+                                // This reply is for page 1, so the counter restarts there even
+                                // when two page-1 replies arrive.
+                                currentPage = 1;
                                 questionList.addAll(tempData.getData());//添加数据
                                 questionAdapter.notifyDataSetChanged();//刷新
                                 break;
@@ -308,7 +312,7 @@ public class AnswerFragment extends Fragment implements HttpReturnLinsenter{
                         }
                         // A full page of 6 means more may follow, so the page counter advances. A
                         // page of, say, 4 items ends paging, and load-more stays off until the
-                        // next pull-down refresh.
+                        // next pull-down refresh or resume.
                         if (tempData.getData().size() < numEachPage) {//当前页数据不满，视为最后一页
 
                             if (addType == DOWN_RELOAD) {//若为上拉加载，弹出加载完成对话框
@@ -354,5 +358,11 @@ public class AnswerFragment extends Fragment implements HttpReturnLinsenter{
     }
 
     @Override
-    public void onFailure(Exception e,int requestCode) {}
+    public void onFailure(Exception e,int requestCode) {
+        if (requestCode == GET_QUESTION_CODE) {
+            T.showShort(getContext(), "网络请求失败");
+            refreshAnswerLayout.finishLoadmore();//关闭加载动画
+            refreshAnswerLayout.finishRefreshing();
+        }
+    }
 }
