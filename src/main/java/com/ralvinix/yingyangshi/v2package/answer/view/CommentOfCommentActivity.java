@@ -308,7 +308,11 @@ public class CommentOfCommentActivity extends MyActivity implements HttpReturnLi
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (code == COMMENT_REPLY_CODE) {
+            T.showShort(getApplicationContext(), "回复失败，请重试");
+        }
+        refreshCommentOfCommentLayout.finishLoadmore();
+        refreshCommentOfCommentLayout.finishRefreshing();
     }
 
     @Override
