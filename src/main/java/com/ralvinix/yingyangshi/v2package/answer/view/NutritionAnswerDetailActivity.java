@@ -256,9 +256,9 @@ public class NutritionAnswerDetailActivity extends MyActivity implements HttpRet
                         ImageLoader.getInstance().displayImage(PathUrl.ImgIp+answerData.getData().getPhoto(), nutritionQuestionNutritionistHeadImg);
                         nutritionQuestionNutritionistName.setText("营养师："+answerData.getData().getUserName());
                         nutritionQuestionNutritionistTitle.setText(answerData.getData().getDescribe());
-                        // The content is loaded as an HTML string with no base URL. The charset is
-                        // declared in the MIME type, so the encoding argument is null.
-                        nutritionQuestionWebView.loadData(answerData.getData().getContent(), "text/html; charset=UTF-8", null);
+                        // The content is loaded as a raw HTML string with no base URL, decoded as
+                        // UTF-8.
+                        nutritionQuestionWebView.loadDataWithBaseURL(null, answerData.getData().getContent(), "text/html", "UTF-8", null);
                     } else {
                         System.out.print(answerData.getErrmsg());
                     }
@@ -321,7 +321,7 @@ public class NutritionAnswerDetailActivity extends MyActivity implements HttpRet
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        T.showShort(getApplicationContext(), code == NUTRITION_QUESTION_REPLY_CODE ? "回复发送失败，请重试" : "网络请求失败");
     }
 
     @Override

@@ -46,7 +46,7 @@ public class NutritionAnswerDetailActivityTest extends AppTest {
         assertEquals("孕期每天要喝多少牛奶？", title.getText().toString());
         assertEquals("营养师：李营养师", ((TextView) activity.findViewById(R.id.nutrition_question_nutritionist_name)).getText().toString());
         assertEquals("注册营养师", ((TextView) activity.findViewById(R.id.nutrition_question_nutritionist_title)).getText().toString());
-        String page = shadowOf((WebView) activity.findViewById(R.id.nutrition_question_web_view)).getLastLoadData().data;
+        String page = shadowOf((WebView) activity.findViewById(R.id.nutrition_question_web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("300到500毫升"));
         assertEquals("酸奶也可以吗", firstComment(list));
     }
