@@ -420,6 +420,18 @@ public class QuestionDetailActivity extends MyActivity implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
+        switch (code) {
+            case GET_COMMENT_LIST_CODE:
+                refreshQuestionDetailLayout.finishLoadmore();
+                refreshQuestionDetailLayout.finishRefreshing();
+                break;
+            case GET_QUESTION_REPLY_CODE:
+                pd.dismiss();
+                break;
+            default:
+                break;
+        }
+        T.showShort(getApplicationContext(), "网络错误，请稍后重试");
 
     }
 
