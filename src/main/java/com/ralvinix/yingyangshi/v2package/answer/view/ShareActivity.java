@@ -86,7 +86,7 @@ public class ShareActivity extends MyActivity {
         // Turns off single sign-on through installed client apps during authorization.
         oks.disableSSOWhenAuthorize();
         oks.setTitle("安膳良人-口袋里的营养专家");
-        oks.setTitleUrl("http://a.app.qq.com/o/simple.jsp?pkgname=com.ralvinix.yingyangshi\n");
+        oks.setTitleUrl("http://a.app.qq.com/o/simple.jsp?pkgname=com.ralvinix.yingyangshi");
         oks.setText("安膳良人作为网络营养膳食行业的先行者，做您膳食的安排者，健康的陪伴者。");
         oks.setUrl("https://article.example/share");
         // comment是我对这条分享的评论，仅在人人网和QQ空间使用
