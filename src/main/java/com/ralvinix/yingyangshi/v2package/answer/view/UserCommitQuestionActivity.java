@@ -71,7 +71,7 @@ public class UserCommitQuestionActivity extends MyActivity implements HttpReturn
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        T.showShort(this, "提交失败，请检查网络后重试");
     }
 
 
