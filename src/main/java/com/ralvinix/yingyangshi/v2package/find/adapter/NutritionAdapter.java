@@ -67,20 +67,25 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Final so the click listener below can capture this row's data.
         final FindNutrition.DataBean data = nutritionList.get(position);
         if(holder instanceof OnePicHolder){
-            // This layout also gets rows with zero pictures, and for those get(0) throws
-            // IndexOutOfBoundsException.
-            loader.displayImage(PathUrl.ImgIp + data.getPictureList().get(0),((OnePicHolder) holder).oneNutritionKnowledgeInfoImg3);
+            // This layout also gets rows with zero pictures, and those show no image.
+            if (!data.getPictureList().isEmpty()) {
+                loader.displayImage(PathUrl.ImgIp + data.getPictureList().get(0),((OnePicHolder) holder).oneNutritionKnowledgeInfoImg3);
+            } else {
+                loader.cancelDisplayTask(((OnePicHolder) holder).oneNutritionKnowledgeInfoImg3);
+                ((OnePicHolder) holder).oneNutritionKnowledgeInfoImg3.setImageDrawable(null);
+            }
             ((OnePicHolder) holder).oneNutritionKnowledgeTitle.setText(data.getTitle());
-            // Label views are only ever hidden here, never set back to VISIBLE, so a recycled
-            // holder keeps any view an earlier row hid. With zero labels the third label view
-            // keeps its earlier state. Lists longer than three labels match no branch, and all
-            // three views keep their earlier text.
+            // Label views are set back to VISIBLE on each bind and then hidden as this row needs.
+            ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setVisibility(View.VISIBLE);
+            ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable2.setVisibility(View.VISIBLE);
+            ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable3.setVisibility(View.VISIBLE);
             if( data.getLabelList().size() == 0){
                 ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable2.setVisibility(View.GONE);
+                ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
 
             }else if(data.getLabelList().size() == 1){
-                if(data.getLabelList().get(0).trim().length() < 0){
+                if(data.getLabelList().get(0).trim().length() == 0){
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 }else{
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setText(data.getLabelList().get(0));
@@ -89,29 +94,29 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
 
             }else if(data.getLabelList().size() == 2){
-                if(data.getLabelList().get(0).trim().length() < 0){
+                if(data.getLabelList().get(0).trim().length() == 0){
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 }else{
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setText(data.getLabelList().get(0));
                 }
-                if(data.getLabelList().get(1).trim().length() < 0){
+                if(data.getLabelList().get(1).trim().length() == 0){
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable2.setVisibility(View.GONE);
                 }else{
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable2.setText(data.getLabelList().get(1));
                 }
                 ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
-            }else if(data.getLabelList().size() == 3){
-                if(data.getLabelList().get(0).trim().length() < 0){
+            }else if(data.getLabelList().size() >= 3){
+                if(data.getLabelList().get(0).trim().length() == 0){
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 }else{
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable.setText(data.getLabelList().get(0));
                 }
-                if(data.getLabelList().get(1).trim().length() < 0){
+                if(data.getLabelList().get(1).trim().length() == 0){
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable2.setVisibility(View.GONE);
                 }else{
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable2.setText(data.getLabelList().get(1));
                 }
-                if(data.getLabelList().get(2).trim().length() < 0){
+                if(data.getLabelList().get(2).trim().length() == 0){
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
                 }else{
                     ((OnePicHolder) holder).oneNutritionKnowledgeNutritionLable3.setText(data.getLabelList().get(2));
@@ -136,14 +141,16 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             ((ThreePicHolder) holder).nutritionKnowledgeInfo.setText(data.getTitle());
 
-            // Same label rules as the one-picture branch: zero labels leaves the third view
-            // untouched, and more than three matches no branch.
+            // Same label rules as the one-picture branch.
+            ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setVisibility(View.VISIBLE);
+            ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setVisibility(View.VISIBLE);
             if( data.getLabelList().size() == 0){
                 ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setVisibility(View.GONE);
+                ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
 
             }else if(data.getLabelList().size() == 1){
-                if(data.getLabelList().get(0).trim().length() < 0){
+                if(data.getLabelList().get(0).trim().length() == 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setText(data.getLabelList().get(0));
@@ -152,31 +159,31 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
 
             }else if(data.getLabelList().size() == 2){
-                if(data.getLabelList().get(0).trim().length() < 0){
+                if(data.getLabelList().get(0).trim().length() == 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setText(data.getLabelList().get(0));
                 }
-                if(data.getLabelList().get(1).trim().length() < 0){
+                if(data.getLabelList().get(1).trim().length() == 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setVisibility(View.GONE);
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setText(data.getLabelList().get(1));
                 }
                 ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
-            }else if(data.getLabelList().size() == 3){
-                if(data.getLabelList().get(0).trim().length() < 0){
+            }else if(data.getLabelList().size() >= 3){
+                if(data.getLabelList().get(0).trim().length() == 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setVisibility(View.GONE);
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable.setText(data.getLabelList().get(0));
                 }
-                if(data.getLabelList().get(1).trim().length() < 0){
+                if(data.getLabelList().get(1).trim().length() == 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setVisibility(View.GONE);
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable2.setText(data.getLabelList().get(1));
                 }
                 // A recycled holder may come with the third label hidden by an earlier row.
                 ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.VISIBLE);
-                if(data.getLabelList().get(2).trim().length() < 0){
+                if(data.getLabelList().get(2).trim().length() == 0){
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setVisibility(View.GONE);
                 }else{
                     ((ThreePicHolder) holder).nutritionKnowledgeNutritionLable3.setText(data.getLabelList().get(2));
@@ -212,7 +219,7 @@ public class NutritionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // Items with more than one picture use the multi-picture layout
     @Override
     public int getItemViewType(int position) {
-        // Zero pictures also gives viewType_one, whose bind reads picture 0.
+        // Zero pictures also gives viewType_one, whose bind then shows no image.
         return nutritionList.get(position).getPictureList().size() > 1 ? viewType_more : viewType_one;
     }
 
