@@ -44,7 +44,7 @@ public class FindHeadlineBean implements Serializable {
      * One headline entry. It has a single picture string where FindNutrition.DataBean has
      * pictureList and labelList.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Fields that are never set keep Java defaults: 0 for the ints and null for the strings.
