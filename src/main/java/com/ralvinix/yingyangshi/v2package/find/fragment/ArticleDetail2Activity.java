@@ -411,6 +411,10 @@ public class ArticleDetail2Activity extends MyActivity implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        refreshArticleLayout.finishRefreshing();
+        refreshArticleLayout.finishLoadmore();
+        if (pd != null)
+            pd.dismiss();
+        T.showShort(getApplicationContext(), "网络请求失败，请稍后重试");
     }
 }
