@@ -272,7 +272,10 @@ public class FindGroupFragment extends Fragment implements HttpReturnLinsenter {
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (code == GET_knowledge_CODE) {
+            refreshGroupFind.finishRefreshing();
+            refreshGroupFind.finishLoadmore();
+        }
     }
 
 
