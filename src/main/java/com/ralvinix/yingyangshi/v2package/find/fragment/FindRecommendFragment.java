@@ -255,7 +255,11 @@ public class FindRecommendFragment extends Fragment implements HttpReturnLinsent
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (code == GET_RECOMMEND_CODE) {
+            refreshCommendFindLayout.finishRefreshing();
+            refreshCommendFindLayout.finishLoadmore();
+            T.showShort(getContext(), e.getMessage());
+        }
     }
 
     @Override
