@@ -246,6 +246,7 @@ public class FindRecuperateFragment extends Fragment implements HttpReturnLinsen
                         recuperateHeadlineNutritionName.setText(headLineData.getData().getUsername());
                         recuperateHeadlineInfoTime.setText(headLineData.getData().getPushtime());
                         recuperateHeadlineReplyCount.setText(headLineData.getData().getReplyCount()+"条评论");
+                        findRecuperateNutritionHeadline.setVisibility(View.VISIBLE);
                     } else {
                       findRecuperateNutritionHeadline.setVisibility(View.GONE);
                     }
