@@ -76,8 +76,8 @@ public class WeekPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else if (holder instanceof DayPackageViewHolder) {
             // Index 0 of EDEMList is read as the noon meal and index 1 as the evening meal. A day
-            // with a null or empty list leaves its meal row unfilled.
-            if (data.getEDEMList() != null && data.getEDEMList().size() > 0) {
+            // without both meals leaves its meal row unfilled.
+            if (data.getEDEMList() != null && data.getEDEMList().size() > 1) {
                 final WeekPackageBean.DataBean.MealListBean.EDEMListBean noonData = data.getEDEMList().get(0);
                 final WeekPackageBean.DataBean.MealListBean.EDEMListBean eveningData = data.getEDEMList().get(1);
                 CalculateTimeUtil.StringIntoDate(data.getEveryMealDay(), 1);
@@ -171,6 +171,20 @@ public class WeekPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
 
+            } else {
+                DayPackageViewHolder dayHolder = (DayPackageViewHolder) holder;
+                dayHolder.reserveDayDetailTimeAm.setText("");
+                dayHolder.reserveDayDetailNameAm.setText("");
+                dayHolder.reserveDayDetailPriceAm.setText("");
+                dayHolder.reserveDayDetailTimePm.setText("");
+                dayHolder.reserveDayDetailNamePm.setText("");
+                dayHolder.reserveDayDetailPricePm.setText("");
+                dayHolder.reserveDayDetailSelectAm.setVisibility(View.INVISIBLE);
+                dayHolder.reserveDayDetailSelectPm.setVisibility(View.INVISIBLE);
+                dayHolder.reserveDayDetailAddAm.setOnClickListener(null);
+                dayHolder.reserveDayDetailSubtractAm.setOnClickListener(null);
+                dayHolder.reserveDayDetailAddPm.setOnClickListener(null);
+                dayHolder.reserveDayDetailSubtractPm.setOnClickListener(null);
             }
         }
     }
