@@ -75,10 +75,8 @@ public class addrAdapter extends RecyclerView.Adapter<addrAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         final UserAddressInfo.DataBean data = addrList.get(position);
-        // Once row 0 is bound, isDefultAddr stays true for the adapter's life.
-        if (position == 0) {
-            isDefultAddr = true;
-        }
+        // isDefultAddr is true only while row 0 is being bound.
+        isDefultAddr = position == 0;
         holder.selectAddrNameTv.setText(data.getName());
         holder.selectAddrTv.setText(data.getAddress() + "\n" + data.getRemark());
         holder.selectAddrPhoneTv.setText(data.getTelephone());
@@ -99,12 +97,11 @@ public class addrAdapter extends RecyclerView.Adapter<addrAdapter.ViewHolder> {
 
         // Before any tap, temp is true and the row-0 flag lights the row. After a tap, a row is
         // lit when it matches the tapped position.
-        if ((position == layoutPosition && !isFirstEnter) || (isDefultAddr && temp)) {
+        if ((position == layoutPosition && !temp) || (isDefultAddr && temp)) {
             holder.iconCarNormal.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_car_light));
         } else {
             holder.iconCarNormal.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_car_normal));
-            // layoutPosition starts at 0, so the position match is held off until some row has
-            // been drawn unlit.
+            // Records that some row has been drawn unlit.
             isFirstEnter = false;
         }
 
