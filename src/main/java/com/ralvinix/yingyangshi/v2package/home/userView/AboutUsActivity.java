@@ -365,6 +365,10 @@ public class AboutUsActivity extends MyActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
         super.onDestroy();
     }
 }
