@@ -213,7 +213,7 @@ public class AddOrModifyUserAddrActivity extends MyActivity implements HttpRetur
                 String name = addUserAddrName.getText().toString();
                 String tel = addUserAddrPhone.getText().toString();
                 // mobile number pattern
-                Pattern p = Pattern.compile("^1(3|4|5|7|8)\\d{9}$");
+                Pattern p = Pattern.compile("^1(3|4|5|6|7|8|9)\\d{9}$");
                 Matcher m = p.matcher(tel);
 
                 String addr = addUserAddrDetail.getText().toString();
