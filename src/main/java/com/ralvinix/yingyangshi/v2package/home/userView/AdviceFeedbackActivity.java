@@ -107,7 +107,9 @@ public class AdviceFeedbackActivity extends MyActivity implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (code == COMMIT_FEEDBACK_CODE) {
+            T.showShort(this, "提交失败，请稍后重试");
+        }
     }
 
 
