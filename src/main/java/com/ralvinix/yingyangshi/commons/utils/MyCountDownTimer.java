@@ -37,6 +37,10 @@ public class MyCountDownTimer {
         timer.start();
     }
 
+    public void cancel() {
+        timer.cancel();
+    }
+
     private void showSecondsLeft(long millis) {
         button.setText((millis + 999) / 1000 + "秒后重新获取");
     }

@@ -132,8 +132,9 @@ public class ChangePhoneCheckNewActivity extends MyActivity implements HttpRetur
 
 
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
+            T.showShort(getApplicationContext(), "验证失败，请重试");
         }
         return false;
     }
@@ -172,6 +173,7 @@ public class ChangePhoneCheckNewActivity extends MyActivity implements HttpRetur
     @Override
     public void onFailure(Exception e, int code) {
         pd.dismiss();
+        T.showShort(getApplicationContext(), "换绑手机失败，请重试");
     }
 
     @OnClick({R.id.new_get_security_code, R.id.commit_new_phone_button})
@@ -185,7 +187,7 @@ public class ChangePhoneCheckNewActivity extends MyActivity implements HttpRetur
                     return;
                 }
                 //验证手机号
-                Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$"); //验证手机号
+                Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"); //验证手机号
                 Matcher m = p.matcher(mPhone);
                 if (!m.matches()) {
                     T.showShort(getApplicationContext(), "无效的手机号");
@@ -223,6 +225,9 @@ public class ChangePhoneCheckNewActivity extends MyActivity implements HttpRetur
         if (ready) {
             // destroy EventHandler
             SMSSDK.unregisterAllEventHandler();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
 
         super.onDestroy();
