@@ -57,6 +57,8 @@ public class ChangePhoneCheckOldActivity extends MyActivity implements Handler.C
 
     private String mCountry = "86";
 
+    private MyCountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -127,7 +129,7 @@ public class ChangePhoneCheckOldActivity extends MyActivity implements Handler.C
 
 
             } catch (Exception e) {
-
+                Toast.makeText(getApplicationContext(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }
         return false;
@@ -138,6 +140,9 @@ public class ChangePhoneCheckOldActivity extends MyActivity implements Handler.C
         if (ready) {
             SMSSDK.unregisterEventHandler(eh);
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         super.onDestroy();
     }
@@ -146,7 +151,7 @@ public class ChangePhoneCheckOldActivity extends MyActivity implements Handler.C
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.old_get_security_code:
-                final MyCountDownTimer countDownTimer = new MyCountDownTimer(oldGetSecurityCode, 60 * 1000, 1000);
+                countDownTimer = new MyCountDownTimer(oldGetSecurityCode, 60 * 1000, 1000);
                 countDownTimer.start();
                 SMSSDK.getVerificationCode(mCountry, mPhone.trim(), osmHandler);
 
