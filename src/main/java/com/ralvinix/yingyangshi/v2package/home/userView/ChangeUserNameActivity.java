@@ -88,6 +88,7 @@ public class ChangeUserNameActivity extends MyActivity implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
+        T.showShort(this, "更改失败");
     }
 
     /**
