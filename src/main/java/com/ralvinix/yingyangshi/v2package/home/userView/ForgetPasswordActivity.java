@@ -116,6 +116,9 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
                 T.showShort(getApplicationContext(), "已提交用户信息！");
             }
         } else {
+            if (pd != null && pd.isShowing()) {
+                pd.dismiss();
+            }
             try {
                 ((Throwable) data).printStackTrace();
                 Throwable throwable = (Throwable) data;
@@ -128,6 +131,7 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
                 }
             } catch (Exception e) {
             }
+            T.showShort(getApplicationContext(), "验证失败，请重试");
         }
         return false;
     }
@@ -181,6 +185,8 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
                     T.showShort(getApplicationContext(), "请输入验证码");
                 } else if (mPassword.isEmpty() || mPassword.equals("")) {
                     T.showShort(getApplicationContext(), "请输入新密码");
+                } else if (!mPassword.equals(loginCheckPwEt.getText().toString().trim().replaceAll("\\s*", ""))) {
+                    T.showShort(getApplicationContext(), "两次输入的密码不一致");
                 } else {
                     pd = ProgressDialog.show(this, "", "正在提交...");
                     pd.setCanceledOnTouchOutside(true);
@@ -218,7 +224,10 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        T.showShort(this, "网络异常，设置密码失败");
     }
 
     @Override
