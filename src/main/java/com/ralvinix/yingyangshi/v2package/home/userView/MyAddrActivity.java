@@ -281,6 +281,9 @@ public class MyAddrActivity extends MyActivity implements HttpReturnLinsenter {
                     getAddrData(currentPage, numEachPage);
                 } else {
                     T.showShort(this, supperBean.getErrmsg() + "delect");
+                    addType = UP_RELOAD;
+                    currentPage = 1;
+                    getAddrData(currentPage, numEachPage);
                 }
                 break;
             case 5://修改
@@ -302,7 +305,9 @@ public class MyAddrActivity extends MyActivity implements HttpReturnLinsenter {
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        refreshMyAddrLayout.finishLoadmore();
+        pdAddr.dismiss();
+        T.showShort(this, "网络请求失败");
     }
 
 
