@@ -110,6 +110,8 @@ public class MyAnswerActivity extends MyActivity implements HttpReturnLinsenter 
                             refreshMyAnswer.setVisibility(View.GONE);
                             break;
                         }
+                        noDataLayout.setVisibility(View.GONE);
+                        refreshMyAnswer.setVisibility(View.VISIBLE);
                         MyAnswer_questionAdapter adapter = new MyAnswer_questionAdapter(MyAnswerActivity.this, tempData.getData());
                         myAnswerRv.setAdapter(adapter);
                     } else {
@@ -129,6 +131,9 @@ public class MyAnswerActivity extends MyActivity implements HttpReturnLinsenter 
     @Override
 
     public void onFailure(Exception e, int code) {
-
+        noDataLayout.setVisibility(View.VISIBLE);
+        noDataTip.setText("暂无数据");
+        refreshMyAnswer.setVisibility(View.GONE);
+        pdAnswer.dismiss();
     }
 }
