@@ -138,6 +138,7 @@ public class MyAnswerDeatilActivity extends MyActivity implements HttpReturnLins
                                         startActivity(intent);
                                     }
                                 });
+                                addType = UP_RELOAD;
                                 break;
                         }
                     } else {
