@@ -69,6 +69,9 @@ public class MyCommentActivity extends MyActivity implements HttpReturnLinsenter
         refreshMyComment.setEnableRefresh(false);
         refreshMyComment.setEnableLoadmore(false);
         // A new dialog is shown on every resume and dismissed once the response arrives.
+        if (pdCom != null) {
+            pdCom.dismiss();
+        }
         pdCom = ProgressDialog.show(this,"","正在加载...");
         pdCom.setCanceledOnTouchOutside(true);
         // Comments are re-requested each time the screen resumes, and each response replaces the
@@ -104,6 +107,8 @@ public class MyCommentActivity extends MyActivity implements HttpReturnLinsenter
                     }
                     // A fresh adapter wraps the new list, so earlier data is dropped and not
                     // merged.
+                    noDataLayout.setVisibility(View.GONE);
+                    refreshMyComment.setVisibility(View.VISIBLE);
                     adapter = new MyCommentAdapter(myCommentData.getData());
                     myCommentRecyclerview.setAdapter(adapter);
                 } else {
@@ -118,7 +123,10 @@ public class MyCommentActivity extends MyActivity implements HttpReturnLinsenter
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        noDataLayout.setVisibility(View.VISIBLE);
+        noDataTip.setText("加载失败");
+        refreshMyComment.setVisibility(View.GONE);
+        pdCom.dismiss();
     }
 
     /**
