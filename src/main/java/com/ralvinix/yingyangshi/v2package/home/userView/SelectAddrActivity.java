@@ -85,7 +85,7 @@ public class SelectAddrActivity extends MyActivity implements HttpReturnLinsente
         recyclerView.setLayoutManager(myLinearLayoutManager);
     }
 
-    private void showAddrRecyclerView(UserAddressInfo userAddrInfo) {
+    private void showAddrRecyclerView(final UserAddressInfo userAddrInfo) {
         // A new adapter is built on each successful load instead of updating the old one.
         addrAdapter addrAdapter = new addrAdapter(mContext, userAddrInfo, this);
         selectAddrRecyclerview.setAdapter(addrAdapter);
@@ -96,7 +96,7 @@ public class SelectAddrActivity extends MyActivity implements HttpReturnLinsente
                 Intent intent = getIntent();
                 // pos indexes the list from the last successful GET_ADDRESS response. The entry is
                 // cast to Serializable so it can travel in the intent.
-                intent.putExtra("address_data", (Serializable) userAddressInfo.getData().get(pos));
+                intent.putExtra("address_data", (Serializable) userAddrInfo.getData().get(pos));
                 // The caller must match result code 4369 and read the "address_data" extra.
                 setResult(4369, intent);
                 finish();
