@@ -166,6 +166,8 @@ public class Comment_MyAnswerFragment extends Fragment implements HttpReturnLins
                 MyReplyBean tempData = JsonUtil.deserialize(json, MyReplyBean.class);
                 if (tempData != null) {
                     if (tempData.getErrcode().equals("0")) {
+                        noDataLayout.setVisibility(View.GONE);
+                        refreshMyCommentLayout.setVisibility(View.VISIBLE);
                         // Until a successful response has built the adapter, every response is
                         // handled as the initial load, whatever addType says.
                         if (adapter == null) {
@@ -217,5 +219,8 @@ public class Comment_MyAnswerFragment extends Fragment implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
+        pdAnswer.dismiss();
+        refreshMyCommentLayout.finishRefreshing();
+        refreshMyCommentLayout.finishLoadmore();
     }
 }
