@@ -166,6 +166,8 @@ public class Question_MyAnswerFragment extends Fragment implements HttpReturnLin
                 MyAnswerBean tempData = JsonUtil.deserialize(json, MyAnswerBean.class);
                 if (tempData != null) {
                     if (tempData.getErrcode().equals("0")) {
+                        noDataLayout.setVisibility(View.GONE);
+                        refreshMyAnswer.setVisibility(View.VISIBLE);
                         // Before the adapter exists, any successful response becomes the initial
                         // load, whatever addType was set to.
                         if (adapter == null) {
@@ -224,6 +226,7 @@ public class Question_MyAnswerFragment extends Fragment implements HttpReturnLin
         // page stays on screen.
         pdAnswer.dismiss();
         refreshMyAnswer.setEnableLoadmore(false);
-        refreshMyAnswer.setEnableLoadmore(false);
+        refreshMyAnswer.finishRefreshing();
+        refreshMyAnswer.finishLoadmore();
     }
 }
