@@ -164,6 +164,8 @@ public class Reply_MyAnswerFragment extends Fragment implements HttpReturnLinsen
                 MyReplyBean tempData = JsonUtil.deserialize(json, MyReplyBean.class);
                 if (tempData != null) {
                     if (tempData.getErrcode().equals("0")) {
+                        noDataLayout.setVisibility(View.GONE);
+                        refreshMyReplyLayout.setVisibility(View.VISIBLE);
                         // The UP and DOWN branches need an existing adapter, so the first
                         // successful page always takes the INIT_LOAD path.
                         if (adapter == null) {
@@ -215,6 +217,8 @@ public class Reply_MyAnswerFragment extends Fragment implements HttpReturnLinsen
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        pdAnswer.dismiss();
+        refreshMyReplyLayout.finishRefreshing();
+        refreshMyReplyLayout.finishLoadmore();
     }
 }
