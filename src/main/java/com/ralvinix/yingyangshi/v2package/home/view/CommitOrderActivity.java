@@ -43,6 +43,7 @@ import com.ralvinix.yingyangshi.v2package.home.userView.BodyIndexActivity;
 import com.ralvinix.yingyangshi.v2package.home.userView.MyAddrActivity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -196,7 +197,7 @@ public class CommitOrderActivity extends MyActivity implements HttpReturnLinsent
             orderDetailBean.setDiscountDel("暂无");
             // Line money is quantity times unit price, as a string. For example, cartNum 2 and
             // price "15.5" give "31.0". A price that is not numeric throws NumberFormatException.
-            orderDetailBean.setMoney(mSelectedPackage.getCartNum()*Double.parseDouble(mSelectedPackage.getPackagePrice())+"");
+            orderDetailBean.setMoney(BigDecimal.valueOf(Double.parseDouble(mSelectedPackage.getPackagePrice())).multiply(BigDecimal.valueOf(mSelectedPackage.getCartNum())).doubleValue()+"");
             orderDetailBean.setTime(mSelectedPackage.getDayTime());
             orderDetailBean.setState(mSelectedPackage.getState());
             orderDetailBean.setNum(mSelectedPackage.getCartNum() + "");
@@ -308,6 +309,7 @@ public class CommitOrderActivity extends MyActivity implements HttpReturnLinsent
                         tipInfo();
                         return;
                     }
+                    commitOrderButtonTv.setEnabled(false);
                     ordermealAdd(mData);
                 }else {
                     commitOrderButtonTv.setEnabled(false);
@@ -349,7 +351,7 @@ public class CommitOrderActivity extends MyActivity implements HttpReturnLinsent
                     // number.
                     intent.putExtra(OnlinePayActivity.TOTAL_MONEY,commitOrderButtonMoney.getText());
                     intent.putExtra(OnlinePayActivity.ORDER_ID,orderAddReBean.getData().getOrderId());
-                    intent.putExtra(OnlinePayActivity.ORDER_INFO, getOrderAddBean());
+                    intent.putExtra(OnlinePayActivity.ORDER_INFO, mData);
                     startActivity(intent);
                     AppManage.getAppManager().finishActivity();
                 }else {
@@ -363,7 +365,9 @@ public class CommitOrderActivity extends MyActivity implements HttpReturnLinsent
 
     @Override
     public void onFailure(Exception e, int code) {
-        // Failures are only logged.
+        // Failures are logged, and the button is re-enabled so the user can retry.
         Logger.e(e.getMessage());
+        T.showShort(CommitOrderActivity.this, "网络异常，请重试");
+        commitOrderButtonTv.setEnabled(true);
     }
 }
