@@ -246,6 +246,9 @@ public class HomePageFragment extends Fragment implements HttpReturnLinsenter{
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 2:
+                    if (!isAdded()) {
+                        break;
+                    }
                     loader.displayImage(PathUrl.ImgIp+mPackageInfo.getPhotoUrl(),homeFoodRecommendImg);
                     foodRecommendPackageName.setText(mPackageInfo.getName());
                     foodRecommendNutritionist.setText("营养师："+mPackageInfo.getDietician());
