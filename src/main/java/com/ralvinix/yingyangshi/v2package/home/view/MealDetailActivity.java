@@ -329,7 +329,11 @@ public class MealDetailActivity extends MyActivity implements HttpReturnLinsente
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        if (code == GET_MEAL_COMMENTS_LIST && recommendList.isEmpty()) {
+            noDataImg.setVisibility(View.VISIBLE);
+        }
+        freshMealDetailComments.finishRefreshing();
+        freshMealDetailComments.finishLoadmore();
     }
 
 
