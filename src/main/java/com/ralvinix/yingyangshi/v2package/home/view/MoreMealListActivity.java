@@ -348,7 +348,9 @@ public class MoreMealListActivity extends MyActivity implements HttpReturnLinsen
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        T.showShort(MyApplication.getContext(), "网络请求失败");
+        frashMoreMealList.finishRefreshing();
+        frashMoreMealList.finishLoadmore();
     }
 
     @OnClick({R.id.package_show_and_detail_commit_order, R.id.package_ic_shopping_car})
