@@ -213,7 +213,7 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
         switch (view.getId()) {
             case R.id.confirm_payment_btn:
                 // Disabled before the request so a second tap cannot start a second payment. The
-                // only setEnabled(true) here is the Alipay failure branch of mHandler.
+                // button is enabled again whenever the payment request or the Alipay flow fails.
                 confirmPaymentBtn.setEnabled(false);
                 switch (payType) {
                     case 1:
@@ -308,9 +308,11 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
                         payV2(tempData.getData());
                     }else {
                         T.showShort(this, tempData.getErrmsg());
+                        confirmPaymentBtn.setEnabled(true);
                     }
                 }else {
                     T.showShort(this,"后台异常");
+                    confirmPaymentBtn.setEnabled(true);
                 }
                 break;
             case GET_WECHAT_CODE:
@@ -320,9 +322,11 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
                         payWx(payWxRsbean.getData());
                     }else {
                         T.showShort(this,payWxRsbean.getErrmsg());
+                        confirmPaymentBtn.setEnabled(true);
                     }
                 }else {
                     T.showShort(this,"后台异常");
+                    confirmPaymentBtn.setEnabled(true);
                 }
                 break;
         }
@@ -330,4 +334,6 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
 
     @Override
     public void onFailure(Exception e, int code) {
+        T.showShort(this, "网络异常");
+        confirmPaymentBtn.setEnabled(true);
     }}
