@@ -195,6 +195,7 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
                 // Builds the pager and the date header from mWeekDataList, which must hold at
                 // least one day because of get(0).
                 case 2: {
+                    mWeekDataList = (List<WeekPackageBean.DataBean.MealListBean>) msg.obj;
                     String weekday = mWeekDataList.get(0).getWeek();
                     firstDay = mWeekDataList.get(0).getEveryMealDay();
                     packagDayTimeTv.setText(CalculateTimeUtil.StringIntoDate(firstDay, 1) + "--" + weekday);
@@ -359,21 +360,33 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
                 String detailUrl = PackageUrl.getPackageDetailByType(type);
                 try {
                     String json = HttpUtils.doGet(detailUrl);
-                    mWeekPackage = JsonUtil.deserialize(json, WeekPackageBean.class);
-                    if (mWeekPackage != null) {
-                        if (mWeekPackage.getErrcode().equals("0") || mWeekPackage.getErrcode() == "0") {
-                            mWeekDataList = mWeekPackage.getData().getMealList();
-                            handler.sendEmptyMessage(2);
+                    WeekPackageBean weekPackage = JsonUtil.deserialize(json, WeekPackageBean.class);
+                    if (weekPackage != null) {
+                        if (weekPackage.getErrcode().equals("0") || weekPackage.getErrcode() == "0") {
+                            handler.obtainMessage(2, weekPackage.getData().getMealList()).sendToTarget();
                         } else {
-                            System.out.print("Errcode：" + mWeekPackage.getErrcode());
+                            System.out.print("Errcode：" + weekPackage.getErrcode());
+                            showWeekLoadError();
                         }
+                    } else {
+                        showWeekLoadError();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showWeekLoadError();
                 }
             }
         }).start();
+    }
+
+    private void showWeekLoadError() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUitl.showToast("获取信息异常");
+            }
+        });
     }
 
     private void initWidget() {
@@ -729,7 +742,7 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
                 T.showShort(mContext, "您还未选择商品");
             } else {
                 packageShoppingcarBottomSheet.showWithSheetView(bottomSheet_shoppingCar);
-                weekPackageFoodPrice.setVisibility(View.VISIBLE);
+                weekPackageFoodPrice.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -891,8 +904,10 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
                 break;
             case GET_USER_TYPE://用户类型
                 mUserType = JsonUtil.deserialize(json, UserTypeBean.class);
-                userTypeData = mUserType.getData();
-                handler.sendEmptyMessage(3);
+                if (mUserType != null && mUserType.getData() != null) {
+                    userTypeData = mUserType.getData();
+                    handler.sendEmptyMessage(3);
+                }
                 break;
         }
 
