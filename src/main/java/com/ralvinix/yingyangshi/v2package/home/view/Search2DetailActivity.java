@@ -139,7 +139,7 @@ public class Search2DetailActivity extends MyActivity {
                 builder.append("###" + oldText);
                 // The record is left as it is when the term followed by "###" is already present,
                 // so repeating a search adds no duplicate.
-                if (!TextUtils.isEmpty(searchContent) && !oldText.contains(searchContent+"###"))
+                if (!TextUtils.isEmpty(searchContent) && !("###" + oldText).contains("###" + searchContent + "###"))
                     SPUtils.put(getApplicationContext(), "history_search_record", builder.toString());
                 DialogUtils.dismiss(searchBuildBean);
                 break;
