@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.flexbox.AlignSelf;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ralvinix.yingyangshi.R;
 import com.ralvinix.yingyangshi.commons.AppManage;
@@ -86,10 +87,10 @@ public class SearchActivity extends MyActivity {
         textView.setTextColor(getResources().getColor(R.color.gray_font));
         textView.setGravity(Gravity.CENTER);
         int height = DensityUtil.dip2px(this, 45);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams params = new FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (params instanceof FlexboxLayout.LayoutParams) {
-            ((FlexboxLayout.LayoutParams) params).setAlignSelf(R.id.flex_start);
+            ((FlexboxLayout.LayoutParams) params).setAlignSelf(AlignSelf.FLEX_START);
         }
         textView.setLayoutParams(params);
         searchFlexboxlayout.addView(textView);
