@@ -140,6 +140,7 @@ public class UserCommentActivity extends MyActivity implements HttpReturnLinsent
     public void onSuccess(String json, int code) {
         HomeCommentBean tempData = JsonUtils.deserialize(json, HomeCommentBean.class);
         if (tempData.getErrcode().equals("0")){
+            refreshUserCommentLayout.setVisibility(View.VISIBLE);
             // The first successful response always creates the adapter, because the other branches
             // call notifyDataSetChanged on it.
             if (commentAdapter==null){
@@ -186,6 +187,9 @@ public class UserCommentActivity extends MyActivity implements HttpReturnLinsent
 
     @Override
     public void onFailure(Exception e, int code) {
+        refreshUserCommentLayout.finishLoadmore();
+        refreshUserCommentLayout.finishRefreshing();
+        pd.dismiss();
 
     }
 
