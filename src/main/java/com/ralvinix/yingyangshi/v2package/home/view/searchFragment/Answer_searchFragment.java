@@ -206,7 +206,12 @@ public class Answer_searchFragment extends Fragment implements HttpReturnLinsent
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        refreshQALayout.finishLoadmore();
+        if (currentPage==1){
+            noDataLayout.setVisibility(View.VISIBLE);
+            refreshQALayout.setVisibility(View.GONE);
+            noDataTip.setText("空空如也～");
+        }
     }
 
     /**
