@@ -203,7 +203,12 @@ public class Knowledge_searchFragment extends Fragment implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        refreshQALayout.finishLoadmore();
+        if (currentPage==1){
+            noDataLayout.setVisibility(View.VISIBLE);
+            refreshQALayout.setVisibility(View.GONE);
+            noDataTip.setText("空空如也～");
+        }
     }
 
     /**
