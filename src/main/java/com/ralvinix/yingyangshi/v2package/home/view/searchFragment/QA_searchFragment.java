@@ -181,6 +181,11 @@ public class QA_searchFragment extends Fragment implements HttpReturnLinsenter {
                     // say, 2 disables load-more without advancing.
                     if (tempData.getData().size() < numEachPage) {
                         refreshQALayout.setEnableLoadmore(false);
+                        if (currentPage == 1 && mList.isEmpty()) {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            refreshQALayout.setVisibility(View.GONE);
+                            noDataTip.setText("空空如也～");
+                        }
                     } else {
                         currentPage++;
                     }
