@@ -286,6 +286,10 @@ public class ApplyForAfterSalesActivity extends MyActivity implements HttpReturn
 
         switch (i) {
             case 1:
+                if (orderDetailBean == null) {
+                    T.showShort(getApplicationContext(), "未获得数据!");
+                    return;
+                }
                 commitAfterBean.setMoney("" + orderDetailBean.getData().getMoney());
 
                 commitAfterBean.setKind("1");
