@@ -387,6 +387,8 @@ public class FoodCommentActivity extends MyActivity implements MaterialRatingBar
                 // after that call.
                 if (canCommit) {
                     OkHttpUtils.post(HomeApi.COMMENT_ADD, FoodCommentActivity.this, BeanToOhterUtils.BeanToParamList(commentRqBean), COMMENT_CODE);
+                } else {
+                    pd.dismiss();
                 }
             }
         }, 1000);
@@ -475,6 +477,7 @@ public class FoodCommentActivity extends MyActivity implements MaterialRatingBar
                         isCommitComment=true;
                         T.showLong(this, "评论成功");
                     } else {
+                        pd.dismiss();
                         T.showLong(this, supperBean.getErrmsg());
                     }
                 }
@@ -486,7 +489,8 @@ public class FoodCommentActivity extends MyActivity implements MaterialRatingBar
 
     @Override
     public void onFailure(Exception e, int key) {
-        // A failure only hides the waiting dialog and logs the message. The user sees no toast.
+        // A failure hides the progress and waiting dialogs and logs the message. The user sees no toast.
+        pd.dismiss();
         WaitingDaiogUtils.getInstance().waitingDaiogState(false, this);
         Logger.e(e.getMessage());
     }
