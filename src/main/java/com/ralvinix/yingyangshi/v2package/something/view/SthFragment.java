@@ -106,6 +106,7 @@ public class SthFragment extends Fragment implements HttpReturnLinsenter {
         // appending to it.
         currentPage = 1;
         addType = UP_RELOAD;
+        refreshSthLayout.setEnableLoadmore(true);
         if (UserUrl.User_IsLogin) {
             getOrderData(currentPage, numEachPage);
             refreshSthLayout.setVisibility(View.VISIBLE);
@@ -288,5 +289,11 @@ public class SthFragment extends Fragment implements HttpReturnLinsenter {
     @Override
     public void onFailure(Exception e, int requestCode) {
         Logger.e(e.getMessage());
+        if (requestCode == GET_ORDER_CODE) {
+            refreshSthLayout.finishLoadmore();
+            refreshSthLayout.finishRefreshing();
+        } else if (requestCode == ORDER_CANCEL_CODE || requestCode == ORDER_DELETE_CODE) {
+            T.showShort(getActivity(), "网络错误，请稍后重试");
+        }
     }
 }
