@@ -303,8 +303,8 @@ public class ArticleDetail2Activity extends MyActivity implements HttpReturnLins
             // WebView width. For example, <img src=a> becomes <img style="...max-width:100%;"
             // src=a>.
             String s = summary.replace("<img", "<img style=\"display:        ;max-width:100%;\"");
-            // The charset is given in the MIME type, so the encoding argument is null.
-            articleDetailWebView.loadData(s, "text/html; charset=UTF-8", null);
+            // The HTML is loaded as it is, decoded as UTF-8.
+            articleDetailWebView.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
             Logger.i(s);
         }
     }

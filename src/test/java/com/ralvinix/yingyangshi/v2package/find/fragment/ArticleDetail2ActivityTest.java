@@ -47,7 +47,7 @@ public class ArticleDetail2ActivityTest extends AppTest {
         waitFor(() -> title.length() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("控糖调理一周食谱", title.getText().toString());
         assertEquals("营养师：李营养师", ((TextView) activity.findViewById(R.id.article_nutritionist_name)).getText().toString());
-        String page = shadowOf((WebView) activity.findViewById(R.id.article_detail_web_view)).getLastLoadData().data;
+        String page = shadowOf((WebView) activity.findViewById(R.id.article_detail_web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("每餐一拳主食"));
         assertEquals("控糖评论5", firstComment(list));
         assertEquals(4, list.getAdapter().getItemCount());
@@ -61,9 +61,9 @@ public class ArticleDetail2ActivityTest extends AppTest {
     public void imagesInTheArticleAreFittedToTheScreen() throws Exception {
         ArticleDetail2Activity activity = open(3);
         final WebView web = activity.findViewById(R.id.article_detail_web_view);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
 
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("<img style=\"display:        ;max-width:100%;\" src="));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<img style=\"display:        ;max-width:100%;\" src="));
     }
 
     @Test
