@@ -63,6 +63,7 @@ public class Login extends MyActivity implements View.OnClickListener, Handler.C
     private EditText loginCode;
     private AutoButtonView loginGetCode;
     private ProgressDialog pd;
+    private MyCountDownTimer countDownTimer;
     private String mPhone;
     private String mCountry = "86";
     private EventHandler eh;
@@ -107,10 +108,11 @@ public class Login extends MyActivity implements View.OnClickListener, Handler.C
             case R.id.login_get_code:
                 if (phone.isEmpty()) {
                     T.showShort(getApplicationContext(), "请输入手机号");
-                } else if (!Pattern.matches("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$", phone)) {
+                } else if (!Pattern.matches("^1(3|4|5|6|7|8|9)\\d{9}$", phone)) {
                     T.showShort(getApplicationContext(), "无效的手机号");
                 } else {
-                    new MyCountDownTimer(loginGetCode, 60000, 1000).start();
+                    countDownTimer = new MyCountDownTimer(loginGetCode, 60000, 1000);
+                    countDownTimer.start();
                     SMSSDK.getVerificationCode(mCountry, phone, null);
                 }
                 break;
@@ -287,6 +289,9 @@ public class Login extends MyActivity implements View.OnClickListener, Handler.C
     @Override
     protected void onDestroy() {
         SMSSDK.unregisterAllEventHandler();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }

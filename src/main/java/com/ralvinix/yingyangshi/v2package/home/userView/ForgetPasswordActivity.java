@@ -63,6 +63,7 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
     private boolean ready;
     private OnSendMessageHandler osmHandler;
     private String mCountry = "86";
+    private MyCountDownTimer countDownTimer;
 
 
     @Override
@@ -161,11 +162,11 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
                     T.showShort(getApplicationContext(), "请填写手机号");
                 } else {
                     //验证手机号
-                    String tel = "^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$";
+                    String tel = "^1(3|4|5|6|7|8|9)\\d{9}$";
                     Pattern p = Pattern.compile(tel);
                     Matcher m = p.matcher(mPhone);
                     if (m.matches()) {
-                        MyCountDownTimer countDownTimer = new MyCountDownTimer(getSecurityCode, 60000, 1000);
+                        countDownTimer = new MyCountDownTimer(getSecurityCode, 60000, 1000);
                         countDownTimer.start();
                         SMSSDK.getVerificationCode(mCountry, mPhone.trim(), osmHandler);
                     } else {
@@ -234,6 +235,9 @@ public class ForgetPasswordActivity extends MyActivity implements Handler.Callba
     protected void onDestroy() {
         if (ready) {
             SMSSDK.unregisterAllEventHandler();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
