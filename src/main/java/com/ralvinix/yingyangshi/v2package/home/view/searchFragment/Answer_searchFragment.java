@@ -186,6 +186,11 @@ public class Answer_searchFragment extends Fragment implements HttpReturnLinsent
                     // items turn load-more off and leave the page unchanged.
                     if (tempData.getData().size() < numEachPage) {
                         refreshQALayout.setEnableLoadmore(false);
+                        if (currentPage == 1 && mList.isEmpty()) {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            refreshQALayout.setVisibility(View.GONE);
+                            noDataTip.setText("空空如也～");
+                        }
                     } else {
                         currentPage++;
                     }

@@ -183,6 +183,11 @@ public class Knowledge_searchFragment extends Fragment implements HttpReturnLins
                     // 2 to 3. Five items disable load-more and keep the page.
                     if (tempData.getData().size() < numEachPage) {
                         refreshQALayout.setEnableLoadmore(false);
+                        if (currentPage == 1 && mList.isEmpty()) {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            refreshQALayout.setVisibility(View.GONE);
+                            noDataTip.setText("空空如也～");
+                        }
                     } else {
                         currentPage++;
                     }

@@ -183,6 +183,11 @@ public class Package_searchFragment extends Fragment implements HttpReturnLinsen
                     // arrive, load-more is disabled and currentPage stays 2.
                     if (tempData.getData().size() < numEachPage) {
                         refreshQALayout.setEnableLoadmore(false);
+                        if (currentPage == 1 && mList.isEmpty()) {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            refreshQALayout.setVisibility(View.GONE);
+                            noDataTip.setText("空空如也～");
+                        }
                     } else {
                         currentPage++;
                     }
@@ -261,8 +266,12 @@ public class Package_searchFragment extends Fragment implements HttpReturnLinsen
 
     @Override
     public void onFailure(Exception e, int code) {
-        // No empty state and no page change here, so the next load-more asks for the same page
-        // again.
+        // No page change here, so the next load-more asks for the same page again.
         refreshQALayout.finishLoadmore();
+        if (currentPage==1){
+            noDataLayout.setVisibility(View.VISIBLE);
+            refreshQALayout.setVisibility(View.GONE);
+            noDataTip.setText("空空如也～");
+        }
     }
 }
