@@ -258,9 +258,10 @@ public class FindGroupFragment extends Fragment implements HttpReturnLinsenter {
                         // Kept for the click handler; it stays 0 until a headline has loaded.
                         headlineQuestionId = headLineData.getData().getQuetionId();
                         headlineReplyCount = headLineData.getData().getReplyCount();
+                        groupWeekMatchLl.setVisibility(View.VISIBLE);
                     } else {
                         // The whole headline block is hidden on an error or unparsable reply, and
-                        // nothing in this class shows it again.
+                        // shown again by the next headline that loads.
                         groupWeekMatchLl.setVisibility(View.GONE);
                     }
                 } else {
