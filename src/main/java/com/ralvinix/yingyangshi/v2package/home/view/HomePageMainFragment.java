@@ -68,6 +68,8 @@ public class HomePageMainFragment extends Fragment implements ViewPager.OnPageCh
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            // The screen was left before the reply came.
+            if (getActivity() == null) return;
 
             switch (msg.what) {
 
