@@ -175,7 +175,7 @@ public class CommitOrderActivity extends MyActivity implements HttpReturnLinsent
         }
 
         orderAddBean.setRemark("");
-        orderAddBean.setTotalMoney(PackageShowAndDetailActivity.totleMoney+"");
+        orderAddBean.setTotalMoney(BigDecimal.valueOf(PackageShowAndDetailActivity.totleMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()+"");
 
         List<OrderDetailBean> orderAddReBeenList = new ArrayList<>();
         //购物车
