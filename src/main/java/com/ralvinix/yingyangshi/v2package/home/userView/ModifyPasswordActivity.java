@@ -129,7 +129,7 @@ public class ModifyPasswordActivity extends MyActivity implements HttpReturnLins
 
     @Override
     public void onFailure(Exception e, int code) {
-
+        T.showShort(this, "网络异常，设置密码失败");
     }
 
 
