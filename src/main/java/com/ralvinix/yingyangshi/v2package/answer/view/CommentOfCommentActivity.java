@@ -267,6 +267,7 @@ public class CommentOfCommentActivity extends MyActivity implements HttpReturnLi
 
                                     }
                                 });
+                                addType = UP_RELOAD;
                                 break;
                         }
                         // A short page ends paging. With numEachPage 10, a page of 7 disables

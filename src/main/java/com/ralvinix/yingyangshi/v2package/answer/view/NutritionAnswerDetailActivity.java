@@ -300,6 +300,7 @@ public class NutritionAnswerDetailActivity extends MyActivity implements HttpRet
                                         startActivityForResult(intent,NUTRITION_COMMENT_OF_COMMENT);
                                     }
                                 });
+                                addType = UP_RELOAD;
                                 break;
                         }
                     } else {

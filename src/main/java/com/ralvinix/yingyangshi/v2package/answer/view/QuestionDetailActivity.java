@@ -336,6 +336,7 @@ public class QuestionDetailActivity extends MyActivity implements HttpReturnLins
                                         startActivityForResult(intent, COMMENT_OF_COMMENT);
                                     }
                                 });
+                                addType = UP_RELOAD;
                                 break;
                             default:
                                 break;
