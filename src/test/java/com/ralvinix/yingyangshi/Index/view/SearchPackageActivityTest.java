@@ -76,6 +76,22 @@ public class SearchPackageActivityTest extends AppTest {
     }
 
     @Test
+    public void closingTheSortPanelBeforeItsListIsReadDoesNotCrash() throws Exception {
+        SearchPackageActivity activity = open();
+        // The panel opens and is closed with Back before the main thread gets the parsed list.
+        activity.findViewById(R.id.sort_view).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(panel(activity));
+        waitForStartedWork();
+
+        click(activity.findViewById(R.id.sort_view));
+        RecyclerView main = activity.findViewById(R.id.sort_main_list);
+        waitFor(() -> main.getChildCount() == 4);
+    }
+
+    @Test
     public void backClosesAnOpenPanelFirst() throws Exception {
         SearchPackageActivity activity = open();
         click(activity.findViewById(R.id.rank_view));
