@@ -3,6 +3,7 @@ package com.ralvinix.yingyangshi.main.view;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +18,10 @@ import com.ralvinix.yingyangshi.commons.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,6 +61,18 @@ public class InitializeActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         countdownEnds();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void backDuringTheCountdownOpensNoScreen() throws Exception {
+        ActivityController<InitializeActivity> controller = Robolectric.buildActivity(InitializeActivity.class).setup();
+        InitializeActivity splash = controller.get();
+        waitFor(() -> splash.findViewById(R.id.ad_app).getVisibility() == View.VISIBLE);
+
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
