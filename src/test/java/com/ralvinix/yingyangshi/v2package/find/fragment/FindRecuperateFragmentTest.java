@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralvinix.yingyangshi.R;
 
 import org.junit.Test;
@@ -48,5 +50,23 @@ public class FindRecuperateFragmentTest extends FindPageTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleDetail2Activity.class.getName(), started.getComponent().getClassName());
         assertEquals(articleId("术后休养期间怎么吃"), started.getIntExtra("intent_tag", -1));
+    }
+
+    @Test
+    public void articleWithoutPicturesShowsItsTitle() throws Exception {
+        JsonObject article = server.find("questions", articleId("熬夜后怎么吃回来")).deepCopy();
+        article.addProperty("title", "出院第一周吃什么");
+        article.addProperty("pushtime", "2026-12-07 12:00:00"); // second row of the first page
+        article.add("pictureList", new JsonArray());
+        server.insert("questions", article);
+        try {
+            FragmentActivity activity = host(new FindRecuperateFragment());
+            final RecyclerView list = activity.findViewById(R.id.recuperate_knowledge_recycler_view);
+            waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+            assertEquals("出院第一周吃什么", rowText(list, 1, R.id.one_nutrition_knowledge_title));
+        } finally {
+            waitForStartedWork();
+            server.table("questions").remove(article); // the other tests count this tab's articles
+        }
     }
 }
