@@ -10,6 +10,7 @@ import com.ralvinix.yingyangshi.v2package.answer.view.CommentOfCommentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,5 +36,24 @@ public class MyAnswerDeatilActivityTest extends AppTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentOfCommentActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("一杯牛奶", ((QuestionDetailBean.DataBean) started.getSerializableExtra("comment_of_comment_intent")).getContent());
+    }
+
+    @Test
+    public void resumingAgainBeforeTheReplyShowsEachCommentOnce() throws Exception {
+        int me = signIn("13300000003", "我").getId();
+        int other = addUser("13300000004", "热心人");
+        int questionId = ask(me, "早餐喝粥会饿得快吗？");
+        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "加个鸡蛋");
+        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "配点杂粮");
+
+        Intent intent = new Intent().putExtra("question_intent", questionId);
+        ActivityController<MyAnswerDeatilActivity> controller = Robolectric.buildActivity(MyAnswerDeatilActivity.class, intent);
+        synchronized (server) { // the backend answers neither page-1 request before the second resume
+            controller.setup().pause().resume();
+        }
+        final RecyclerView list = controller.get().findViewById(R.id.my_answer_detail_comment_rv);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        waitForStartedWork();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
