@@ -2,6 +2,7 @@ package com.ralvinix.yingyangshi.v2package.home.userView;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.ralvinix.yingyangshi.R;
 import com.ralvinix.yingyangshi.user.beans.UserAddressInfo;
@@ -58,5 +59,17 @@ public class SelectAddrActivityTest extends AddressTest {
         assertEquals(1, addressesOf(uid).size());
         RecyclerView reloaded = listOf(activity, 1);
         assertEquals("收件人2", rowText(reloaded, 0, R.id.select_addr_name_tv));
+    }
+
+    @Test
+    public void onlyTheFirstAddressIsLitBeforeATap() throws Exception {
+        signInWithAddresses("13500010064", 3);
+        SelectAddrActivity activity = Robolectric.setupActivity(SelectAddrActivity.class);
+        RecyclerView list = listOf(activity, 3);
+        for (int row = 0; row < 3; row++) {
+            ImageView car = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.icon_car_normal);
+            assertEquals("row " + row, row == 0 ? R.mipmap.icon_car_light : R.mipmap.icon_car_normal,
+                    shadowOf(car.getDrawable()).getCreatedFromResId());
+        }
     }
 }
