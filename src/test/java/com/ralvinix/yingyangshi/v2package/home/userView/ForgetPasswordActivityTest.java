@@ -1,5 +1,6 @@
 package com.ralvinix.yingyangshi.v2package.home.userView;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ralvinix.yingyangshi.AppTest;
@@ -8,8 +9,11 @@ import com.ralvinix.yingyangshi.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ForgetPasswordActivityTest extends AppTest {
 
@@ -48,5 +52,22 @@ public class ForgetPasswordActivityTest extends AppTest {
 
         assertEquals("无效的手机号", latestToast());
         assertNull(smsCode("12700000033"));
+    }
+
+    @Test
+    public void aDifferentConfirmationKeepsTheOldPassword() throws Exception {
+        int uid = addUser("13700000034", "手滑");
+        ForgetPasswordActivity activity = Robolectric.setupActivity(ForgetPasswordActivity.class);
+        type(activity, R.id.login_phone_number_et, "13700000034");
+        click(activity.findViewById(R.id.modify_pw_get_security_code));
+        type(activity, R.id.login_verification_number_et, smsCode("13700000034"));
+        type(activity, R.id.login_new_pw_et, "fresh333");
+        type(activity, R.id.login_check_pw_et, "fresh334");
+        click(activity.findViewById(R.id.commit_new_pw_button));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a submit waits 1.5 s
+        waitForStartedWork();
+        assertEquals("secret1", server.find("users", uid).get("password").getAsString());
+        assertEquals("两次输入的密码不一致", latestToast());
     }
 }
