@@ -1,7 +1,11 @@
 package com.ralvinix.yingyangshi.v2package.home.view;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -142,7 +147,34 @@ public class CommitOrderActivityTest extends AppTest {
         assertEquals(OnlinePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.get("id").getAsInt(), pay.getIntExtra(OnlinePayActivity.ORDER_ID, 0));
         assertEquals("实付：￥168.00", pay.getStringExtra(OnlinePayActivity.TOTAL_MONEY));
+        // The pay screen gets the order as placed, with its meal line.
+        assertEquals(order.get("condition").getAsString(),
+                ReflectionHelpers.getField(pay.getSerializableExtra(OnlinePayActivity.ORDER_INFO), "condition"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDoubleTapOnCommitPlacesOneOrder() throws Exception {
+        CommitOrderActivity activity = open();
+        pickAddress(activity);
+        enterBodyIndex(activity);
+        int before = server.table("orders").size();
+
+        // Two taps of a finger (performClick skips a tap's enabled check), both before the backend,
+        // held meanwhile, answers the first.
+        View commit = activity.findViewById(R.id.commit_order_button_tv);
+        synchronized (server) {
+            for (int tap = 0; tap < 2; tap++) {
+                long time = SystemClock.uptimeMillis();
+                commit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                commit.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+
+        waitFor(() -> "订单已生成".equals(latestToast()));
+        waitForStartedWork();
+        assertEquals(before + 1, server.table("orders").size());
     }
 
     @Test
