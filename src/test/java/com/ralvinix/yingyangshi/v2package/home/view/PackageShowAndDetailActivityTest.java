@@ -15,6 +15,7 @@ import com.ralvinix.yingyangshi.R;
 import com.ralvinix.yingyangshi.commons.MyApplication;
 import com.ralvinix.yingyangshi.commons.beans.ShoppingCarBean;
 import com.ralvinix.yingyangshi.commons.utils.CalculateTimeUtil;
+import com.ralvinix.yingyangshi.commons.utils.OkHttpUtils;
 import com.ralvinix.yingyangshi.commons.utils.SPUtils;
 import com.ralvinix.yingyangshi.user.view.Login;
 
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -137,6 +141,30 @@ public class PackageShowAndDetailActivityTest extends AppTest {
         assertEquals("1", wholeWeek.getProductType());
         assertEquals(CalculateTimeUtil.getTomorrowTime(), wholeWeek.getDayTime());
         assertEquals("1", text(R.id.ic_shopping_car_num));
+        assertEquals("金额：￥168.00", text(R.id.package_show_calculate_total_money));
+    }
+
+    @Test
+    public void ordersTheSheetsWeekWhenTheTypeChangedWhileItLoaded() throws Exception {
+        open();
+        waitForStartedWork();
+        click(activity.findViewById(R.id.package_ic_week_book_tv));
+        RecyclerView packages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.package_type_list);
+        click(packages.getChildAt(0));
+        // The user picks the other user type before the week's reply (here already in) is shown.
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
+        while (client.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+        ((Spinner) activity.findViewById(R.id.package_show_and_detail_spinner)).setSelection(1);
+        waitFor(() -> day("番茄牛腩饭") != null && activity.findViewById(R.id.week_package_reserve_recycler_view) != null);
+        assertEquals("轻食减脂周餐     价格：￥ 168.00", text(R.id.week_package_food_price));
+
+        click(activity.findViewById(R.id.week_package_reserve_finish_btn));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("轻食减脂周餐", MyApplication.selectedList.valueAt(0).getPackageTitle());
         assertEquals("金额：￥168.00", text(R.id.package_show_calculate_total_money));
     }
 
