@@ -121,13 +121,13 @@ public class CropHeadImgActivity extends MyActivity implements HttpReturnLinsent
             // Decrypts the user data and copies the new photo into the cached User_Info. The
             // cached object is then saved as JSON under "userinfo".
             case 17:
-                CommonBean tempString = JsonUtil.deserialize(s, CommonBean.class);
-                if (tempString != null) {
-                    String errorCode = tempString.getErrcode();
+                CommonBean tempBean = JsonUtil.deserialize(s, CommonBean.class);
+                if (tempBean != null) {
+                    String errorCode = tempBean.getErrcode();
                     if (errorCode.equals("0") || errorCode == "0") {
 
                         try {
-                            String dataDecrypt = AES256Encryption.decrypt(tempString.getData());
+                            String dataDecrypt = AES256Encryption.decrypt(tempBean.getData());
                             UserInfo.DataBean tempData = JsonUtil.deserialize(dataDecrypt, UserInfo.DataBean.class);
                             // 用户数据保存
                             UserUrl.User_Info.setPhoto(tempData.getPhoto());

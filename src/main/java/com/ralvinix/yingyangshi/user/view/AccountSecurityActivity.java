@@ -395,10 +395,10 @@ public class AccountSecurityActivity extends MyActivity implements HttpReturnLin
 
             case GET_Third_Party_Bind_CODE:
 
-                CommonBean tempString = JsonUtil.deserialize(userInfoJson, CommonBean.class);
+                CommonBean tempBean = JsonUtil.deserialize(userInfoJson, CommonBean.class);
 
-                if (tempString != null) {
-                    String errorCode = tempString.getErrcode();
+                if (tempBean != null) {
+                    String errorCode = tempBean.getErrcode();
 
                     switch (errorCode) {
                         case "0":
@@ -406,7 +406,7 @@ public class AccountSecurityActivity extends MyActivity implements HttpReturnLin
                                 // The reply's data is encrypted JSON of a UserInfo.DataBean. Only
                                 // the authorize id of the platform just bound is copied into
                                 // User_Info.
-                                String dataDecrypt = AES256Encryption.decrypt(tempString.getData());
+                                String dataDecrypt = AES256Encryption.decrypt(tempBean.getData());
                                 UserInfo.DataBean tempData = JsonUtil.deserialize(dataDecrypt, UserInfo.DataBean.class);
                                 switch (platformType) {
                                     case "1":
@@ -433,7 +433,7 @@ public class AccountSecurityActivity extends MyActivity implements HttpReturnLin
                             break;
 
                         default:
-                            T.showShort(getApplicationContext(), tempString.getErrmsg());
+                            T.showShort(getApplicationContext(), tempBean.getErrmsg());
                             break;
                     }
 

@@ -199,15 +199,15 @@ public class UserRegister extends MyActivity implements HttpReturnLinsenter {
             case REG_CODE:
                 String errorCode;
                 String dataDecrypt;
-                CommonBean tempString = JsonUtil.deserialize(json, CommonBean.class);
+                CommonBean tempBean = JsonUtil.deserialize(json, CommonBean.class);
 
-                if (tempString != null) {
-                    errorCode = tempString.getErrcode();
+                if (tempBean != null) {
+                    errorCode = tempBean.getErrcode();
                     // errcode "0" means success. Any other code is reported as the user already
                     // existing.
                     if (errorCode.equals("0") || errorCode == "0") {
                         try {
-                            dataDecrypt = AES256Encryption.decrypt(tempString.getData());
+                            dataDecrypt = AES256Encryption.decrypt(tempBean.getData());
                             mUserInfo = JsonUtil.deserialize(dataDecrypt, UserInfo.DataBean.class);
                             // The message is posted only after mUserInfo is set, because the
                             // handler reads it.
