@@ -443,8 +443,8 @@ public class FoodCommentActivity extends MyActivity implements MaterialRatingBar
                 int i = 0;
                 // Each photo is loaded at 0.5 scale and base64-encoded, keyed key0, key1, key2 in
                 // selection order. With no photos, an empty map is still serialized into data.
-                for (String str1 : selectedPhotos) {
-                    Bitmap photo = ToolFor9Ge.getBitmapFromPath(str1, 0.5);
+                for (String photoPath : selectedPhotos) {
+                    Bitmap photo = ToolFor9Ge.getBitmapFromPath(photoPath, 0.5);
                     if (photo == null) {
                         canCommit = false;
                         T.showShort(this, "图片读取失败，请重新选择");
