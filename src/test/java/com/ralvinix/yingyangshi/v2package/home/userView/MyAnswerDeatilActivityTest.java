@@ -17,15 +17,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyAnswerDeatilActivityTest extends AppTest {
 
+    /**
+     * Signs in as the asker, who asks the question; another user replies to it. Returns the
+     * intent that opens the question's detail.
+     */
+    private Intent myQuestionWithReplies(String myPhone, String otherPhone, String question, String... replies)
+            throws Exception {
+        int me = signIn(myPhone, "我").getId();
+        int other = addUser(otherPhone, "热心人");
+        int questionId = ask(me, question);
+        for (String reply : replies) {
+            call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", reply);
+        }
+        return new Intent().putExtra("question_intent", questionId);
+    }
+
     @Test
     public void showsTheCommentsOnMyQuestionAndOpensTheirReplies() throws Exception {
-        int me = signIn("13300000001", "我").getId();
-        int other = addUser("13300000002", "热心人");
-        int questionId = ask(me, "减脂期晚上饿了吃什么？");
-        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "黄瓜");
-        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "一杯牛奶");
-
-        Intent intent = new Intent().putExtra("question_intent", questionId);
+        Intent intent = myQuestionWithReplies("13300000001", "13300000002", "减脂期晚上饿了吃什么？", "黄瓜", "一杯牛奶");
         MyAnswerDeatilActivity activity = Robolectric.buildActivity(MyAnswerDeatilActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.my_answer_detail_comment_rv);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -40,13 +49,7 @@ public class MyAnswerDeatilActivityTest extends AppTest {
 
     @Test
     public void resumingAgainBeforeTheReplyShowsEachCommentOnce() throws Exception {
-        int me = signIn("13300000003", "我").getId();
-        int other = addUser("13300000004", "热心人");
-        int questionId = ask(me, "早餐喝粥会饿得快吗？");
-        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "加个鸡蛋");
-        call("question/reply", "uid", "" + other, "objectId", "" + questionId, "type", "1", "content", "配点杂粮");
-
-        Intent intent = new Intent().putExtra("question_intent", questionId);
+        Intent intent = myQuestionWithReplies("13300000003", "13300000004", "早餐喝粥会饿得快吗？", "加个鸡蛋", "配点杂粮");
         ActivityController<MyAnswerDeatilActivity> controller = Robolectric.buildActivity(MyAnswerDeatilActivity.class, intent);
         synchronized (server) { // the backend answers neither page-1 request before the second resume
             controller.setup().pause().resume();
