@@ -28,10 +28,9 @@ public class UserUrl {
     // 登录
     public static String Login(String username,String password){
 
-        String url= PathUrl.BackstageIp+"user/login?telephone="+username
-                +"&password="+password ;
-        // 日志中不输出密码
-        L.i("Login",PathUrl.BackstageIp+"user/login?telephone="+username);
+        // 密码不放进地址，随请求体发送
+        String url= PathUrl.BackstageIp+"user/login";
+        L.i("Login",url);
         return url;
     }
 
