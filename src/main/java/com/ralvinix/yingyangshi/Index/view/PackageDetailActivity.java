@@ -120,7 +120,7 @@ public class PackageDetailActivity extends MyActivity implements OnBannerListene
                 packageData.getTransactionNum()+""));//套餐成交数
         packageDetailsFavorableRate.setText(getString(
                 R.string.package_details_favorable_rate,
-                packageData.getTransactionNum()+""));//好评率
+                packageData.getRank()+""));//好评率
         packageDetailPrice.setText(getString(R.string.package_details_price,
                 packageData.getPrice()+""));//套餐价格
         // The comment count is cmmentList.size(). It must be set after initData has replaced the

@@ -43,6 +43,7 @@ public class PackageDetailActivityTest extends AppTest {
 
         assertEquals("一周减脂套餐", ((TextView) activity.findViewById(R.id.package_detail_name)).getText().toString());
         assertEquals("成交 120 单", ((TextView) activity.findViewById(R.id.package_detail_deal_number)).getText().toString());
+        assertEquals("好评率 4.5", ((TextView) activity.findViewById(R.id.package_details_favorable_rate)).getText().toString());
         assertEquals("¥168", ((TextView) activity.findViewById(R.id.package_detail_price)).getText().toString());
         assertEquals("评论（3）", ((TextView) activity.findViewById(R.id.package_details_comments_num)).getText().toString());
 
