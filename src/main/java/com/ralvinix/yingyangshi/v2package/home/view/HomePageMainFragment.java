@@ -63,13 +63,15 @@ public class HomePageMainFragment extends Fragment implements ViewPager.OnPageCh
     /**
      * The no-argument Handler uses the looper of the thread that creates the fragment. The worker
      * thread in initData posts here, so the adapter and ViewPager are changed only on that thread.
-     * what 1 means the list is ready; what 2 means the server returned a non-"0" errcode.
+     * what 1 means the list is ready; what 2 means the server returned a non-"0" errcode; what 3
+     * means the request failed or its reply could not be read. Each closes the loading dialog.
      */
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             // The screen was left before the reply came.
             if (getActivity() == null) return;
+            DialogUtils.dismiss(buildBean);
 
             switch (msg.what) {
 
@@ -82,6 +84,9 @@ public class HomePageMainFragment extends Fragment implements ViewPager.OnPageCh
                     break;
                 case 2://获取失败提醒
                     T.showShort(getContext(),mUserPackageId.getErrmsg());
+                    break;
+                case 3://网络请求失败
+                    T.showShort(getContext(),"网络请求失败");
                     break;
                 default:
                     break;
@@ -118,8 +123,8 @@ public class HomePageMainFragment extends Fragment implements ViewPager.OnPageCh
 
     /**
      * The request runs on a new thread because network calls on the main thread are rejected.
-     * Errcode "0" sends message 1 and any other code sends 2. A null result or an exception sends
-     * no message.
+     * Errcode "0" sends message 1 and any other code sends 2. A reply that does not parse or an
+     * exception sends 3.
      */
     private void initData() {
 
@@ -147,10 +152,13 @@ public class HomePageMainFragment extends Fragment implements ViewPager.OnPageCh
                             handler.sendEmptyMessage(2);
                         }
 
+                    }else {
+                        handler.sendEmptyMessage(3);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
 
                 }
             }

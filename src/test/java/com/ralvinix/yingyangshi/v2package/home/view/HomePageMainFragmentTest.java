@@ -1,5 +1,6 @@
 package com.ralvinix.yingyangshi.v2package.home.view;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -10,12 +11,17 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.ralvinix.yingyangshi.AppTest;
 import com.ralvinix.yingyangshi.R;
+import com.ralvinix.yingyangshi.commons.NewordkUrl.PathUrl;
 import com.ralvinix.yingyangshi.main.view.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +54,22 @@ public class HomePageMainFragmentTest extends AppTest {
         pullDown(main.findViewById(R.id.refresh_main_home_page));
         waitFor(() -> pages.getAdapter() != before);
         assertEquals(packages.size(), pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedLoadClosesTheLoadingDialogAndSaysSo() throws Exception {
+        String backstage = PathUrl.BackstageIp;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            PathUrl.BackstageIp = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
+        }
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitForStartedWork();
+        } finally {
+            PathUrl.BackstageIp = backstage;
+        }
+        assertEquals("网络请求失败", latestToast());
+        assertFalse(((Dialog) ReflectionHelpers.getField(HomePageMainFragment.buildBean, "dialog")).isShowing());
     }
 
     @Test
