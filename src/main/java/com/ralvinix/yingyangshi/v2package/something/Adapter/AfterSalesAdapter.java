@@ -2,6 +2,7 @@ package com.ralvinix.yingyangshi.v2package.something.Adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,9 @@ public class AfterSalesAdapter extends RecyclerView.Adapter<AfterSalesAdapter.Vi
 
     private List<AfterSalesBean> mealList;
     private String Price;
+    //每行可退的份数，与已选的份数（行重新绑定时恢复）
+    private SparseIntArray maxCounts = new SparseIntArray();
+    private SparseIntArray chosenCounts = new SparseIntArray();
 
     public AfterSalesAdapter(Context context, List<OrderDetailBean.DataBean.AllMealListBean.MealListBean> mealListBeanList, String packagePrice) {
         this.context = context;
@@ -83,6 +87,7 @@ public class AfterSalesAdapter extends RecyclerView.Adapter<AfterSalesAdapter.Vi
                 data.setEveryMealDay(meal.getEveryMealDay());
                 data.setWeek(meal.getWeek());
                 data.setCount(edemListBeanNoon.getCount());
+                maxCounts.put(mealList.size(), data.getCount());
                 mealList.add(data);
             }
             OrderDetailBean.DataBean.AllMealListBean.MealListBean.EDEMListBean edemListBeanEvening = meal.getEDEMList().get(1);
@@ -96,6 +101,7 @@ public class AfterSalesAdapter extends RecyclerView.Adapter<AfterSalesAdapter.Vi
                 data.setEveryMealDay(meal.getEveryMealDay());
                 data.setWeek(meal.getWeek());
                 data.setCount(edemListBeanEvening.getCount());
+                maxCounts.put(mealList.size(), data.getCount());
                 mealList.add(data);
             }
 
@@ -107,8 +113,9 @@ public class AfterSalesAdapter extends RecyclerView.Adapter<AfterSalesAdapter.Vi
 
         final AfterSalesBean mealData = mealList.get(position);
 
-        // The stepper cannot go above the row's current count.
-        holder.itemAfterSaleBtn.setMaxCount(mealData.getCount());
+        // The stepper cannot go above the row's ordered count, and shows the count chosen so far.
+        holder.itemAfterSaleBtn.setMaxCount(maxCounts.get(position));
+        holder.itemAfterSaleBtn.setCount(chosenCounts.get(position));
         holder.itemAfterSaleTime.setText(mealData.getEveryMealDay() + "(" + mealData.getEatTime() + ")");
         holder.itemAfterSaleTitle.setText(mealData.getName());
         holder.itemAfterSaleBtn.setOnAddDelListener(new IOnAddDelListener() {
@@ -118,6 +125,7 @@ public class AfterSalesAdapter extends RecyclerView.Adapter<AfterSalesAdapter.Vi
                 // new count; 1 means added and 0 means removed. The context must be an
                 // ApplyForAfterSalesActivity or this cast throws.
                 mealData.setCount(count);
+                chosenCounts.put(position, count);
                 ((ApplyForAfterSalesActivity) context).handlerCarNum(1, mealData);
             }
 
@@ -129,6 +137,7 @@ public class AfterSalesAdapter extends RecyclerView.Adapter<AfterSalesAdapter.Vi
             @Override
             public void onDelSuccess(int count) {
                 mealData.setCount(count);
+                chosenCounts.put(position, count);
                 ((ApplyForAfterSalesActivity) context).handlerCarNum(0, mealData);
             }
 

@@ -2,6 +2,7 @@ package com.ralvinix.yingyangshi.v2package.something.Adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ public class SingleAfterSalesAdapter extends RecyclerView.Adapter<SingleAfterSal
 
     private Context context;
     private List<OrderDetailBean.EveryMealList> singleMealList;
+    //每行已选的份数，行重新绑定时恢复
+    private SparseIntArray chosenCounts = new SparseIntArray();
 
 
     public SingleAfterSalesAdapter(Context context, List<OrderDetailBean.EveryMealList> singleMealList) {
@@ -43,12 +46,14 @@ public class SingleAfterSalesAdapter extends RecyclerView.Adapter<SingleAfterSal
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         final OrderDetailBean.EveryMealList mealData = singleMealList.get(position);
         int mealCount = mealData.getMealCount();
 
-        // The stepper cannot go above the quantity ordered for this meal.
+        // The stepper cannot go above the quantity ordered for this meal, and shows the count chosen
+        // so far.
         holder.itemAfterSaleBtn.setMaxCount(mealCount);
+        holder.itemAfterSaleBtn.setCount(chosenCounts.get(position));
         String eatTime = "中餐";
         // Only em_type 2 is labelled dinner; every other value is labelled lunch.
         switch (mealData.getEm_type()){
@@ -89,6 +94,7 @@ public class SingleAfterSalesAdapter extends RecyclerView.Adapter<SingleAfterSal
             @Override
             public void onAddSuccess(int count) {
                 everyMeal2AfterSales.setCount(count);
+                chosenCounts.put(position, count);
                 ((ApplyForAfterSalesActivity) context).handlerCarNum(1,everyMeal2AfterSales);
             }
 
@@ -101,6 +107,7 @@ public class SingleAfterSalesAdapter extends RecyclerView.Adapter<SingleAfterSal
             @Override
             public void onDelSuccess(int count) {
                 everyMeal2AfterSales.setCount(count);
+                chosenCounts.put(position, count);
                 ((ApplyForAfterSalesActivity) context).handlerCarNum(0,everyMeal2AfterSales);
             }
 

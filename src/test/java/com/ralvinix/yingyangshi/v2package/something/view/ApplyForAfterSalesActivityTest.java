@@ -29,7 +29,11 @@ public class ApplyForAfterSalesActivityTest extends OrderTest {
 
     /** The refund screen as the detail screen opens it: with the raw detail reply of a paid order. */
     private ApplyForAfterSalesActivity open(String phone) throws Exception {
-        order = placeOrder(signIn(phone, "退款").getId(), PACKAGE_AND_MEAL, "212.0");
+        return open(phone, PACKAGE_AND_MEAL);
+    }
+
+    private ApplyForAfterSalesActivity open(String phone, String lines) throws Exception {
+        order = placeOrder(signIn(phone, "退款").getId(), lines, "212.0");
         order.addProperty("status", 1);
         Request request = new Request.Builder().url(OrderUrl.getOrderDetail(order.get("id").getAsInt())).build();
         String detail;
@@ -79,6 +83,27 @@ public class ApplyForAfterSalesActivityTest extends OrderTest {
         assertEquals(201, single.get("everyMealId").getAsInt());
         assertEquals(2, single.get("em_type").getAsInt());
         assertEquals(1, single.get("count").getAsInt());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsItsOwnCountAndKeepsItsLimit() throws Exception {
+        ApplyForAfterSalesActivity activity = open("13500040034", PACKAGE_AND_MEAL.replace("\"num\":\"1\"", "\"num\":\"2\"")
+                .replace("}]", "},{\"type\":\"3\",\"mealId\":\"202\",\"money\":\"26.0\",\"time\":\"2026-12-17\",\"state\":\"1\",\"num\":\"1\"}]"));
+        click(activity.findViewById(R.id.apply_refund_type_part));
+        RecyclerView days = row(activity, R.id.apply_part_refund_rv, 0).findViewById(R.id.item_recycler_view);
+        RecyclerView.ViewHolder lunch = days.findViewHolderForAdapterPosition(0);
+        click(lunch.itemView.findViewById(R.id.anim_shop_button_add));
+        days.getAdapter().bindViewHolder(lunch, 0); // bound again, as after a notify call
+        click(lunch.itemView.findViewById(R.id.anim_shop_button_add));
+        assertEquals("2", text(lunch.itemView, R.id.anim_shop_button_count));
+
+        RecyclerView singles = activity.findViewById(R.id.single_after_sale_recycler_view);
+        RecyclerView.ViewHolder meal = singles.findViewHolderForAdapterPosition(0);
+        click(meal.itemView.findViewById(R.id.anim_shop_button_add));
+        singles.getAdapter().bindViewHolder(meal, 1); // the holder scrolled on to the next meal
+        assertEquals("0", text(meal.itemView, R.id.anim_shop_button_count));
+        singles.getAdapter().bindViewHolder(meal, 0);
+        assertEquals("1", text(meal.itemView, R.id.anim_shop_button_count));
     }
 
     @Test
