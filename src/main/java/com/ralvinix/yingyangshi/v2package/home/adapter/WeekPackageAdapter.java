@@ -107,15 +107,17 @@ public class WeekPackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 selectedEveningData.setDayTime(data.getEveryMealDay());
 
 
-                // The static isSelectAll flag on the activity is checked at bind time. Rows
-                // already on screen only change after they are rebound.
-                if (PackageShowAndDetailActivity.isSelectAll) {
-                    ((DayPackageViewHolder) holder).reserveDayDetailSelectAm.setVisibility(View.VISIBLE);
-                    ((DayPackageViewHolder) holder).reserveDayDetailSelectPm.setVisibility(View.VISIBLE);
-                } else {
-                    ((DayPackageViewHolder) holder).reserveDayDetailSelectAm.setVisibility(View.INVISIBLE);
-                    ((DayPackageViewHolder) holder).reserveDayDetailSelectPm.setVisibility(View.INVISIBLE);
-                }
+                // A meal shows as chosen (select mark and subtract button) while the activity's
+                // weekReserveList holds it. Rows already on screen only change after they are
+                // rebound.
+                boolean noonChosen = PackageShowAndDetailActivity.weekReserveList.get(noonData.getEveryMealId()) != null;
+                boolean eveningChosen = PackageShowAndDetailActivity.weekReserveList.get(eveningData.getEveryMealId()) != null;
+                ((DayPackageViewHolder) holder).reserveDayDetailSelectAm.setVisibility(noonChosen ? View.VISIBLE : View.INVISIBLE);
+                ((DayPackageViewHolder) holder).reserveDayDetailAddAm.setVisibility(noonChosen ? View.GONE : View.VISIBLE);
+                ((DayPackageViewHolder) holder).reserveDayDetailSubtractAm.setVisibility(noonChosen ? View.VISIBLE : View.GONE);
+                ((DayPackageViewHolder) holder).reserveDayDetailSelectPm.setVisibility(eveningChosen ? View.VISIBLE : View.INVISIBLE);
+                ((DayPackageViewHolder) holder).reserveDayDetailAddPm.setVisibility(eveningChosen ? View.GONE : View.VISIBLE);
+                ((DayPackageViewHolder) holder).reserveDayDetailSubtractPm.setVisibility(eveningChosen ? View.VISIBLE : View.GONE);
 
                 ((DayPackageViewHolder) holder).reserveDayDetailTimeAm.setText(noonData.getEat_time());
                 ((DayPackageViewHolder) holder).reserveDayDetailNameAm.setText(noonData.getName());

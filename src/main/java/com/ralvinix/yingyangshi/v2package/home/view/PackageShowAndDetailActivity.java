@@ -872,12 +872,15 @@ public class PackageShowAndDetailActivity extends MyActivity implements OnBanner
                 try {
                     mWeekPackage = JsonUtil.deserialize(json, WeekPackageBean.class);
                     if (mWeekPackage != null) {
-                        // Resets select-all and opens the week sheet. firstDay comes from the
-                        // first day, so the meal list must not be empty.
+                        // Resets select-all (every meal of the week chosen) and opens the week
+                        // sheet. firstDay comes from the first day, so the meal list must not be
+                        // empty.
                         if (mWeekPackage.getErrcode().equals("0") || mWeekPackage.getErrcode() == "0") {
                             mWeekDataList = mWeekPackage.getData().getMealList();
                             firstDay = mWeekDataList.get(0).getEveryMealDay();
                             isSelectAll = true;
+                            weekReserveList.clear();
+                            addAllWeekDataIntoList();
                             showWeekPackageBottomSheet();
                         } else {
                             System.out.print("Errcode：" + mWeekPackage.getErrcode());

@@ -145,6 +145,28 @@ public class PackageShowAndDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void aWeekRowBoundToAnotherDayShowsThatDaysChoice() throws Exception {
+        open();
+        click(activity.findViewById(R.id.package_ic_week_book_tv));
+        RecyclerView packages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.package_type_list);
+        click(packages.getChildAt(0));
+        waitFor(() -> activity.findViewById(R.id.week_package_reserve_recycler_view) != null);
+        RecyclerView week = activity.findViewById(R.id.week_package_reserve_recycler_view);
+        RecyclerView.ViewHolder row = week.findViewHolderForAdapterPosition(1);
+        click(row.itemView.findViewById(R.id.reserve_day_detail_subtract_am));
+
+        week.getAdapter().bindViewHolder(row, 3); // the row scrolled on to the second day, still all chosen
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.reserve_day_detail_package_select_am).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.reserve_day_detail_subtract_am).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.reserve_day_detail_add_am).getVisibility());
+        week.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.INVISIBLE, row.itemView.findViewById(R.id.reserve_day_detail_package_select_am).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.reserve_day_detail_add_am).getVisibility());
+        assertNull(PackageShowAndDetailActivity.weekReserveList.get(101));
+    }
+
+    @Test
     public void ordersTheSheetsWeekWhenTheTypeChangedWhileItLoaded() throws Exception {
         open();
         waitForStartedWork();
