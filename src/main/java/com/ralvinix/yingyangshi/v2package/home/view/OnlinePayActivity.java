@@ -213,7 +213,8 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
         switch (view.getId()) {
             case R.id.confirm_payment_btn:
                 // Disabled before the request so a second tap cannot start a second payment. The
-                // button is enabled again whenever the payment request or the Alipay flow fails.
+                // button is enabled again whenever the payment request or the Alipay flow fails,
+                // and once the request is handed to WeChat.
                 confirmPaymentBtn.setEnabled(false);
                 switch (payType) {
                     case 1:
@@ -320,6 +321,8 @@ public class OnlinePayActivity extends MyActivity implements HttpReturnLinsenter
                 if(payWxRsbean != null){
                     if ( payWxRsbean.getErrcode().equals("0")) {
                         payWx(payWxRsbean.getData());
+                        // 微信不向本页回报结果，取消或失败后可再次支付
+                        confirmPaymentBtn.setEnabled(true);
                     }else {
                         T.showShort(this,payWxRsbean.getErrmsg());
                         confirmPaymentBtn.setEnabled(true);

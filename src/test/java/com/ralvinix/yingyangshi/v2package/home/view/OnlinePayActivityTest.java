@@ -83,5 +83,7 @@ public class OnlinePayActivityTest extends AppTest {
         waitFor(() -> logged("MicroMsg.SDK.WXApiImplV10", "sendReq"));
         assertTrue(logged("MicroMsg.PaySdk.WXFactory", "appId = " + MyApplication.wx_app_id + ","));
         assertEquals(0, server.find("orders", orderId).get("status").getAsInt());
+        // WeChat tells this screen nothing back, so a cancelled payment can be started again.
+        assertTrue(activity.findViewById(R.id.confirm_payment_btn).isEnabled());
     }
 }
