@@ -55,6 +55,13 @@ public class PackageShowAndDetailActivityTest extends AppTest {
                 && ((Spinner) activity.findViewById(R.id.package_show_and_detail_spinner)).getAdapter() != null);
     }
 
+    /** Taps the week-package button; returns the list of packages in the popup that it opens. */
+    private RecyclerView weekPackages() {
+        click(activity.findViewById(R.id.package_ic_week_book_tv));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.package_type_list);
+    }
+
     private ViewPager days() {
         return activity.findViewById(R.id.package_show_and_detail_vp);
     }
@@ -120,9 +127,7 @@ public class PackageShowAndDetailActivityTest extends AppTest {
     @Test
     public void ordersAWholeWeek() throws Exception {
         open();
-        click(activity.findViewById(R.id.package_ic_week_book_tv));
-        RecyclerView packages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.package_type_list);
+        RecyclerView packages = weekPackages();
         assertEquals("轻食减脂周餐", text(packages.getChildAt(0), R.id.week_package_pop_name));
         click(packages.getChildAt(0));
         waitFor(() -> activity.findViewById(R.id.week_package_reserve_recycler_view) != null);
@@ -147,9 +152,7 @@ public class PackageShowAndDetailActivityTest extends AppTest {
     @Test
     public void aWeekRowBoundToAnotherDayShowsThatDaysChoice() throws Exception {
         open();
-        click(activity.findViewById(R.id.package_ic_week_book_tv));
-        RecyclerView packages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.package_type_list);
+        RecyclerView packages = weekPackages();
         click(packages.getChildAt(0));
         waitFor(() -> activity.findViewById(R.id.week_package_reserve_recycler_view) != null);
         RecyclerView week = activity.findViewById(R.id.week_package_reserve_recycler_view);
@@ -170,9 +173,7 @@ public class PackageShowAndDetailActivityTest extends AppTest {
     public void ordersTheSheetsWeekWhenTheTypeChangedWhileItLoaded() throws Exception {
         open();
         waitForStartedWork();
-        click(activity.findViewById(R.id.package_ic_week_book_tv));
-        RecyclerView packages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.package_type_list);
+        RecyclerView packages = weekPackages();
         click(packages.getChildAt(0));
         // The user picks the other user type before the week's reply (here already in) is shown.
         OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "client");
